@@ -1,0 +1,7 @@
+package com.syvavex.base;
+
+/**
+ * Empty class with no fields or methods.
+ */
+final class ReservedHolder {
+}

@@ -1,0 +1,7 @@
+package com.syvavex.base.api;
+
+public interface AccountListener {
+	public void onRefreshStarted();
+	public void onUpdated();
+	public void onFailed();
+}

@@ -1,0 +1,17 @@
+package com.syvavex.base.authorization;
+
+import com.sebbia.utils.CenteredListView;
+
+final class CountryItemSelectedListener implements CenteredListView.OnItemSelectedListener {
+    CountryItemSelectedListener(VipSignupActivity vipsignupactivity) {
+       activity = vipsignupactivity;
+    }
+
+    @Override
+    public final void onItemSelected(CenteredListView view, int i) {
+    // Only records the highlighted row. The button text changes when CountrySelectListener runs.
+    activity.loginAdapter.selectedIndex = i;
+    }
+    
+    final VipSignupActivity activity;
+}

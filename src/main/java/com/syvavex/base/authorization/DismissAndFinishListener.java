@@ -1,0 +1,27 @@
+package com.syvavex.base.authorization;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the reset screen once the user confirms the success dialog.
+ */
+final class DismissAndFinishListener implements DialogInterface.OnClickListener {
+	
+	/**
+	 * Parent task
+	 */
+	final PasswordResetTask task;
+	
+	/**
+	 * Creates new listener
+	 * @param t parent task
+	 */
+	DismissAndFinishListener(PasswordResetTask t) {
+		this.task = t;
+	}
+	
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		task.activity.finish();
+	}
+}

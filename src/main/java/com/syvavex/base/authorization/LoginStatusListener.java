@@ -1,0 +1,54 @@
+package com.syvavex.base.authorization;
+
+import android.content.Intent;
+
+import com.syvavex.base.api.PlayerAccount;
+import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.tcp.Tournament;
+import com.syvavex.base.tcp.TcpClient;
+
+final class LoginStatusListener implements LoginCallback {
+    LoginStatusListener(LoginActivity loginactivity) {
+       activity = loginactivity;
+    }
+
+    /**
+     * 4 is INVISIBLE, so the form keeps its layout space. 0 makes the progress view VISIBLE.
+     */
+    private void onStart() {
+       activity.loginForm.setVisibility(4);
+       activity.progressView.setVisibility(0);
+    }
+
+    @Override
+    public final void onLoginBegin() {
+    }
+    
+    @Override
+    public final void onLoginFailed() {
+       onStart();
+    }
+    
+    @Override
+    public final void onLoginSucceeded() {
+       // Every outcome except onLoginBegin swaps the form for the progress view.
+       onStart();
+       // When a last-played tournament exists, this reconnects to it and opens the game screen.
+       // Otherwise the progress view stays up.
+       Tournament tournament = Tournament.findLastPlayed(PlayerAccount.getCurrent().onFailed());
+       if(tournament != null)
+       {
+          TcpClient.getInstance().setTournament(tournament);
+          TcpClient.getInstance().connect();
+          Intent intent = new Intent(activity, GameFactory2.getInstance().getGameActivityClass());
+          activity.startActivity(intent);
+       }
+    }
+
+    @Override
+    public final void onLoginCancelled() {
+        onStart();
+    }
+
+    final LoginActivity activity;
+}

@@ -1,0 +1,19 @@
+package com.syvavex.base.tcp;
+
+import android.content.DialogInterface;
+
+final class DialogCancelListener
+    implements DialogInterface.OnCancelListener
+{
+    final DialogOwner dialog;
+
+    DialogCancelListener(DialogOwner owner)
+    {
+        this.dialog = owner;
+    }
+
+    public final void onCancel(DialogInterface dialogInterface)
+    {
+        TcpClient.onDialogCancelled(this.dialog.client);
+    }
+}

@@ -1,0 +1,20 @@
+package com.syvavex.base.tcp;
+
+final class SocketErrorTask implements Runnable
+{
+	final SocketHandler handler;
+	final Exception error;
+
+	SocketErrorTask(SocketHandler sockethandler, Exception exception)
+	{
+		super();
+		handler = sockethandler;
+		error = exception;
+	}
+
+	@Override
+	public final void run()
+	{
+		TcpClient.access$7300(handler.owner.owner, error);
+	}
+}

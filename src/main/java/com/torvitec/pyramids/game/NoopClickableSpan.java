@@ -1,0 +1,25 @@
+package com.torvitec.pyramids.game;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Clickable span whose click does nothing.
+ */
+class NoopClickableSpan extends ClickableSpan {
+    
+    final GameBoard.Renderer renderer;
+    
+    NoopClickableSpan(GameBoard.Renderer renderer) {
+        super();
+        this.renderer = renderer;
+    }
+    
+    /**
+     * ClickableSpan.onClick is abstract, so an empty override is needed to instantiate this span.
+     */
+    @Override
+    public void onClick(View widget) {
+        // noop
+    }   
+}

@@ -1,0 +1,10 @@
+package com.torvitec.pyramids.game;
+
+public interface OnInitializedListener {
+
+    /**
+     * Called once OpenGL initialization has finished.
+     */
+    public void onOpenglFinishedInitialization();
+    
+}
