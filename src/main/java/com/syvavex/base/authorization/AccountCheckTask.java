@@ -46,7 +46,7 @@ final class AccountCheckTask extends AsyncTask<Void, Void, Map<String, String>> 
 
                 MessageBuilder builder = new MessageBuilder();
                 builder.setTitle(loginTask.context.getString(ResourceIds.confirm_email_title));
-                builder.setMessage(loginTask.context.getString(ResourceIds.confirm_email_message));
+                builder.setText(loginTask.context.getString(ResourceIds.confirm_email_message));
                 builder.addButton(loginTask.context.getString(ResourceIds.confirm_email_button), new ConfirmSignupListener(this));
                 builder.addButton(loginTask.context.getString(ResourceIds.cancel), null);
                 DialogManager.getInstance().post(builder.build(), false, true);
@@ -57,7 +57,7 @@ final class AccountCheckTask extends AsyncTask<Void, Void, Map<String, String>> 
             if (loginTask.tries > 3 && !loginTask.loginComplete) {
                 Intent intent = new Intent(loginTask.context, VipSignupActivity.class);
 
-                intent.putExtra("login", loginTask.session.onFailed());
+                intent.putExtra("login", loginTask.session.getUsername());
                 intent.putExtra("password", loginTask.session.getEmail());
 
                 loginTask.context.startActivity(intent);

@@ -13,7 +13,7 @@ final class ConfirmSignupListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(accountTask.loginTask.context, ConfirmSignupActivity.class);
-        intent.putExtra("username", accountTask.loginTask.session.onFailed());
+        intent.putExtra("username", accountTask.loginTask.session.getUsername());
         intent.putExtra("password", accountTask.loginTask.session.getEmail());
         accountTask.loginTask.context.startActivity(intent);
     }

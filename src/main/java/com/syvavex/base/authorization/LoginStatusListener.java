@@ -35,7 +35,7 @@ final class LoginStatusListener implements LoginCallback {
        onStart();
        // When a last-played tournament exists, this reconnects to it and opens the game screen.
        // Otherwise the progress view stays up.
-       Tournament tournament = Tournament.findLastPlayed(PlayerAccount.getCurrent().onFailed());
+       Tournament tournament = Tournament.findLastPlayed(PlayerAccount.getCurrent().getUsername());
        if(tournament != null)
        {
           TcpClient.getInstance().setTournament(tournament);

@@ -216,8 +216,8 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
             session.setEmail(password);
 
             // store user name and session id here
-            ServerApi.setSessionId(session.onUpdated());
-            ServerApi.setUserName(session.onFailed());
+            ServerApi.setSessionId(session.getPassword());
+            ServerApi.setUserName(session.getUsername());
 
             if (loginResponse.containsKey("sign_needed")) {
                 int signNeeded = Integer.parseInt(loginResponse.get("sign_needed"));
@@ -292,8 +292,8 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
             Intent broadcastIntent = new Intent("com.lirina.gamesuite.SET_SESSION");
 
             // insert the credentials into the intent.
-            broadcastIntent.putExtra("user", session.onFailed());
-            broadcastIntent.putExtra("session", session.onUpdated());
+            broadcastIntent.putExtra("user", session.getUsername());
+            broadcastIntent.putExtra("session", session.getPassword());
 
             // broadcast.
             BaseApplication.getInstance().sendBroadcast(broadcastIntent, "com.lirina.gamesuite.SINGLE_SIGN_ON");

@@ -122,11 +122,11 @@ public abstract class BaseGameActivity extends BaseActivity implements StateRese
 		message.addButton(getString(ResourceIds.cancel), null);
 
 		if (state.getRemainingReconnections() > 0) {
-			message.setMessage(String.format(getString(ResourceIds.exit_dialog_message_reconnect), getString(ResourceIds.exit_game), getString(ResourceIds.cancel), getString(ResourceIds.reconnect)));
+			message.setText(String.format(getString(ResourceIds.exit_dialog_message_reconnect), getString(ResourceIds.exit_game), getString(ResourceIds.cancel), getString(ResourceIds.reconnect)));
 			message.addButton(getString(ResourceIds.reconnect), new ReconnectListener(this));
 		}
 		else {
-			message.setMessage(String.format(getString(ResourceIds.exit_dialog_message), getString(ResourceIds.exit_game), getString(ResourceIds.cancel)));
+			message.setText(String.format(getString(ResourceIds.exit_dialog_message), getString(ResourceIds.exit_game), getString(ResourceIds.cancel)));
 		}
 
 		final Message2 msg = message.build();

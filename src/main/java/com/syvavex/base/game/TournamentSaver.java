@@ -17,7 +17,7 @@ final class TournamentSaver implements Runnable {
 	@Override
 	public final void run() {
 		Tournament tournament = TcpClient.getInstance().getTournament();
-		PlayerAccount player = PlayerAccount.onRefreshStarted();
+		PlayerAccount player = PlayerAccount.getCurrent();
 		// Saves only while a game is in progress and every piece is present. Otherwise it only
 		// reschedules.
 		if (activity.state != null && player != null && activity.state.isGameInProgress() && tournament != null) {
@@ -26,7 +26,7 @@ final class TournamentSaver implements Runnable {
 			long timeLimit = activity.state.getTableOptions().timeLimitMinutes * 60 * 1000;
 
 			// Save remaining time.
-			Tournament.saveLastPlayed(player.onFailed(), tournament, timeLimit - activity.state.getClock().getElapsedTime());
+			Tournament.saveLastPlayed(player.getUsername(), tournament, timeLimit - activity.state.getClock().getElapsedTime());
 		}
 
 		// Resave next time in 30 sec.

@@ -91,7 +91,7 @@ final class AccountInfoCallback implements AccountLoadCallback {
 			activity.findViewById(BaseResourceIds.cashoutRow);
 			View promoRow = activity.findViewById( BaseResourceIds.promoRow);
 			// The promo row is hidden for promo accounts and shown otherwise.
-			if (PlayerAccount.onRefreshStarted().isPromo()) {
+			if (PlayerAccount.getCurrent().isPromo()) {
 				promoRow.setVisibility(View.GONE);
 			} else {
 				promoRow.setVisibility(View.VISIBLE);

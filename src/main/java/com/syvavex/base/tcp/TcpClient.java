@@ -68,7 +68,7 @@ public enum TcpClient implements ActivityChangeListener {
 
 			MessageBuilder mb = new MessageBuilder();
 			mb.setTitle(BaseApplication.getInstance().getString(ResourceIds.DIALOG_TITLE));
-			mb.setMessage(BaseApplication.getInstance().getString(ResourceIds.RECONNECT_FAILED));
+			mb.setText(BaseApplication.getInstance().getString(ResourceIds.RECONNECT_FAILED));
 			DialogManager.getInstance().post(mb.build(), false, true);
 		}
 
@@ -263,7 +263,7 @@ public enum TcpClient implements ActivityChangeListener {
 
 		MessageBuilder mb = new MessageBuilder();
 		mb.setTitle(BaseApplication.getInstance().getString(ResourceIds.DIALOG_TITLE));
-		mb.setMessage(BaseApplication.getInstance().getString(ResourceIds.RECONNECT_FAILED));
+		mb.setText(BaseApplication.getInstance().getString(ResourceIds.RECONNECT_FAILED));
 		DialogManager.getInstance().post(mb.build(), false, true);
 
 		stopNotificationService();
@@ -322,7 +322,7 @@ public enum TcpClient implements ActivityChangeListener {
 
 			MessageBuilder mb = new MessageBuilder();
 			mb.setTitle(BaseApplication.getInstance().getString(ResourceIds.DIALOG_TITLE));
-			mb.setMessage(BaseApplication.getInstance().getString(ResourceIds.RECONNECT_FAILED));
+			mb.setText(BaseApplication.getInstance().getString(ResourceIds.RECONNECT_FAILED));
 			DialogManager.getInstance().post(mb.build(), false, true);
 
 			stopNotificationService();
@@ -956,7 +956,7 @@ public enum TcpClient implements ActivityChangeListener {
 	 * Any activity change, including returning to the foreground, cancels the idle logout.
 	 */
 	@Override
-	public final void onActivityChanged(final Activity activity) {
+	public final void onCurrentActivityChanged(final Activity activity) {
 		mainHandler.removeCallbacks(idleTask);
 	}
 
@@ -965,7 +965,7 @@ public enum TcpClient implements ActivityChangeListener {
 	 * ms) spent wholly in the background.
 	 */
 	@Override
-	public final void onAppInBackground() {
+	public final void onActivityDestroyed() {
 		mainHandler.removeCallbacks(idleTask);
 		mainHandler.postDelayed(idleTask, IDLE_TIMEOUT_MS);
 	}

@@ -1,6 +1,7 @@
 package com.torvitec.pyramids.game;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.opengl.GLSurfaceView;
@@ -688,10 +689,10 @@ public class GameBoard extends GLSurfaceView
 
   private void showFullNextCardMessage() {
     MessageBuilder messageBuilder = new MessageBuilder();
-    messageBuilder.setMessage(getTextForNextCardDialog());
-    messageBuilder.addButton("OK", new MessageBuilder.Command() {
+    messageBuilder.setText(getTextForNextCardDialog());
+    messageBuilder.addButton("OK", new DialogInterface.OnClickListener() {
       @Override
-      public void execute() {
+      public void onClick(DialogInterface dialog, int which) {
 
       }
     });

@@ -185,8 +185,8 @@ public class GameState extends GameState2 implements Runnable
 
 			if (reason == GameAction.ABORT.code)
 			{
-				builder.setMessage(getString(R.string.GameWin_Abort_Message));
-				builder.setButton(getString(R.string.MessageDialogOk), new DialogInterface.OnClickListener()
+				builder.setText(getString(R.string.GameWin_Abort_Message));
+				builder.addButton(getString(R.string.MessageDialogOk), new DialogInterface.OnClickListener()
 				{
 					/**
 					 * @see android.content.DialogInterface.OnClickListener#onClick(android.content.DialogInterface, int)
@@ -234,13 +234,13 @@ public class GameState extends GameState2 implements Runnable
 						}
 						i++;
 					}
-					builder.setMessage(
+					builder.setText(
 							String.format(getString(R.string.GameWin_Complete_StockHeader), p1s) + "\n" + 
 							String.format(getString(R.string.GameWin_Complete_PyramidHeader), p1m) + "\n" +
 							String.format(getString(R.string.GameWin_Complete_GoldCards), gp1 + gp2) + "\n" +
 							String.format(getString(R.string.HomeScore), p1s + gp1 + gp2) + "\n\n" +
 							getString(R.string.GameWin_Complete_FinishMessage));
-					builder.setButton(getString(R.string.GameWin_Complete_FinishButton), new DialogInterface.OnClickListener()
+					builder.addButton(getString(R.string.GameWin_Complete_FinishButton), new DialogInterface.OnClickListener()
 					{
 						/**
 						 * @see android.content.DialogInterface.OnClickListener#onClick(android.content.DialogInterface, int)
@@ -291,7 +291,7 @@ public class GameState extends GameState2 implements Runnable
 
 	private void onGameEnded()
 	{
-		Tournament.saveLastPlayed(PlayerAccount.onRefreshStarted().onFailed(), null, 0L);
+		Tournament.saveLastPlayed(PlayerAccount.getCurrent().getUsername(), null, 0L);
 		gameInProgress = false;
 		model = null;
 		clock.setRunning(false);

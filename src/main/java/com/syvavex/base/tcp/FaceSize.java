@@ -1,0 +1,9 @@
+package com.syvavex.base.tcp;
+
+/**
+ * Which sheet of built-in faces to read.
+ */
+public enum FaceSize {
+    SMALL,
+    BIG
+}
