@@ -20,6 +20,10 @@ public final class MessageBox {
         show(context, context.getString(title), message);
     }
 
+    public static void show(Context context, String title, int message) {
+        show(context, title, context.getString(message));
+    }
+
     public static void show(Context context, int title, int message) {
         show(context, context.getString(title), context.getString(message));
     }

@@ -845,4 +845,6 @@ public final class DrawableIds {
         drawable7f02012c = 0x7f02012c;
         drawable7f02012e = 0x7f02012e;
     }
+
+    public static final int notificationIcon = R.drawable.notification_icon;
 }

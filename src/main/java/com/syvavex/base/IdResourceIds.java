@@ -9,4 +9,5 @@ public final class IdResourceIds {
     public static final int idResourceIdc = 2131427330;
     public static final int idResourceIdd = 2131427331;
     public static final int idResourceIde = 2131427332;
+    public static final int securityQuestions = R.array.securityQuestions;
 }

@@ -189,6 +189,13 @@ public final class PlayerAccount {
 		}
 	}
 
+	/** Tells the listeners that the balance changed here, as a refresh does. */
+	public final void notifyBalanceChanged() {
+		for (AccountListener l : listeners) {
+			l.onUpdated();
+		}
+	}
+
 	public final void addListener(AccountListener listener) {
 		listeners.add(listener);
 	}

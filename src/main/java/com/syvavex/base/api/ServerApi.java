@@ -151,8 +151,8 @@ public final class ServerApi {
 				}
 				JSONObject json = new JSONObject(serverResponse);
 				
-				// code 2: log in again and repeat the request
-				if(json.getInt("code") == 2)
+				// code 2: log in again and repeat the request (for login itself code 2 is a rejected password)
+				if(json.getInt("code") == 2 && !"login".equals(action))
 				{
 					if(!login())
 					{

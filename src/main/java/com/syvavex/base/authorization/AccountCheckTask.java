@@ -33,6 +33,9 @@ final class AccountCheckTask extends AsyncTask<Void, Void, Map<String, String>> 
             loginTask.session.setVerified(true);
             loginTask.session.setActive(true);
             loginTask.completeLogin();
+            if (loginTask.listener != null) {
+                loginTask.listener.onLoginSucceeded();
+            }
         } else {
             final String emailVerified;
 

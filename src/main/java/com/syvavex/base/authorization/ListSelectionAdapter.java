@@ -40,7 +40,7 @@ final class ListSelectionAdapter extends ArrayAdapter<String> {
              // Inflated without a parent. The caller attaches the returned view.
              cell = (StringListCell)activity.getLayoutInflater().inflate(LayoutIds.stringListCell, null);
           }
-          cell.setItem(this.getItem(i));
+          cell.setString(this.getItem(i));
 
        return((View) cell);
     }

@@ -26,12 +26,12 @@ final class LoginStatusListener implements LoginCallback {
     
     @Override
     public final void onLoginFailed() {
-       onStart();
+       activity.showForm();
     }
     
     @Override
     public final void onLoginSucceeded() {
-       // Every outcome except onLoginBegin swaps the form for the progress view.
+       // Success swaps the form for the progress view; failure and cancel bring the form back.
        onStart();
        // When a last-played tournament exists, this reconnects to it and opens the game screen.
        // Otherwise the progress view stays up.
@@ -47,7 +47,7 @@ final class LoginStatusListener implements LoginCallback {
 
     @Override
     public final void onLoginCancelled() {
-        onStart();
+        activity.showForm();
     }
 
     final LoginActivity activity;

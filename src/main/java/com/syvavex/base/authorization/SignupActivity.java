@@ -37,7 +37,7 @@ public class SignupActivity extends BaseActivity
 {
     /** Do we have a pending signup task? */
     RegisterTask signupTask;
-    AsyncTask<Void,Void,Map<String,String>> captchaTask;
+    AsyncTask<String,Void,Map<String,String>> captchaTask;
     /** Our referral code (if any) */
     String referralCode = null;
     TextView emailHint;
@@ -175,7 +175,7 @@ public class SignupActivity extends BaseActivity
     {
         // A fresh task is created on each call because an AsyncTask instance can execute only
         // once. The email hint is hidden and the captcha image shown before it starts.
-        final AsyncTask<Void, Void, Bitmap> task = new CaptchaLoadTask(SignupActivity.this);
+        final AsyncTask<String, Float, Bitmap> task = new CaptchaLoadTask(SignupActivity.this);
         emailHint.setVisibility(View.GONE);
         captchaImage.setVisibility(View.VISIBLE);
         task.execute();

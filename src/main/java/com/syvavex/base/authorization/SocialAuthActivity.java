@@ -12,6 +12,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
 
 import com.syvavex.base.R;
 import com.sebbia.utils.social.SocialManager;
@@ -38,6 +39,19 @@ public class SocialAuthActivity extends AppCompatActivity {
         // Read from the starting intent under SOC_ID_KEY; it is 0 when the extra is absent.
         socialId = getIntent().getIntExtra(SOC_ID_KEY, 0);
         socialManager = new SocialManager(this, new SocialLoginListener(SocialAuthActivity.this));
+    }
+
+    /** Shows the game's logo while the sign-in runs. */
+    void loadLogo() {
+        ImageView logo = new ImageView(this);
+        logo.setImageResource(R.drawable.social_logo);
+        setContentView(logo);
+    }
+
+    /** Starts the sign-in with the network; the sign-in service shows its own dialog. */
+    void showAuthDialog(int networkId) {
+        authorized = true;
+        startAuth(networkId);
     }
 
     /**

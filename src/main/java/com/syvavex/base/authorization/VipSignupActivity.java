@@ -157,7 +157,7 @@ public class VipSignupActivity extends BaseActivity {
 
         loginButton.setOnClickListener(new ShowDialogOnClickListener(this, dialog));
 
-        passwordButton.setOnClickListener(new ShowStateDialogClickListener(this, dialog2));
+        passwordButton.setOnClickListener(new ShowDialogClickListener2(this, dialog2));
 
         accountButton.setOnClickListener(new ShowAlertDialogClickListener(this, dialog4));
 
@@ -220,7 +220,7 @@ public class VipSignupActivity extends BaseActivity {
     public void termsButtonClick(View view)
     {
         Intent i = new Intent(this, WebViewActivity.class);
-        i.putExtra("http://www.syvavex.com/cgi-bin/termsandcond.plx?lang={lang}", true);
+        i.putExtra(WebViewActivity.TERMS_URL, true);
         startActivity(i);
     }
 
@@ -300,7 +300,7 @@ public class VipSignupActivity extends BaseActivity {
 
         loginButton.setOnClickListener(new ShowDialogOnClickListener(this, dialog));
 
-        passwordButton.setOnClickListener(new ShowStateDialogClickListener(this, dialog2));
+        passwordButton.setOnClickListener(new ShowDialogClickListener2(this, dialog2));
 
         accountButton.setOnClickListener(new ShowAlertDialogClickListener(this, dialog4));
 

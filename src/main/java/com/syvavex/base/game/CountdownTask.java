@@ -24,12 +24,11 @@ final class CountdownTask implements Runnable {
 			// Ticks stop once time runs out. That last run still updates the view below.
 			ResultsActivity.handler.postDelayed(resultsActivity.countdownTask, 200);
 		}
-		// Rounds up: 4001 ms shows 5 and 1 ms shows 1. Only a remainder above -1000 ms and at most
-		// 0 gives 0.
+		// Rounds up: 4001 ms shows 5 and 1 ms shows 1. A late last tick can give a negative number.
 		int sec = (int) Math.ceil(resultsActivity.remainingMillis / 1000f);
 
 		// Show countdown or close button.
-		if (sec == 0) {
+		if (sec <= 0) {
 			resultsActivity.countdownView.setVisibility(View.INVISIBLE);
 			resultsActivity.closeButton.setVisibility(View.VISIBLE);
 		}

@@ -41,7 +41,7 @@ final class AccountInfoCallback implements AccountLoadCallback {
 		// The map must carry a numeric "code", and zero means success.
 		int errorCode = Integer.parseInt(result.get("code"));
 		if (errorCode == 0) {
-			activity.firstNameView.setText(result.get("login_name"));
+			activity.loginView.setText(result.get("login_name"));
 			activity.emailView.setText(result.get("email"));
 			for (String key : result.keySet()) {
 				// These four keys hold JSON objects. Each member is flattened into userInfo as
@@ -71,22 +71,23 @@ final class AccountInfoCallback implements AccountLoadCallback {
 				index++;
 			}
 			if (index == ManageAccountActivity.questionOptions.length) {
-				activity.addressView.setText(ManageAccountActivity.questionOptions[0]);
+				activity.questionView.setText(ManageAccountActivity.questionOptions[0]);
 			} else {
-				activity.addressView
+				activity.questionView
 				.setText(ManageAccountActivity.questionOptions[index]);
 			}
 			activity.realNameView.setText((String)activity.userInfo.get("real_name_first_name") + " " + (String)activity.userInfo.get("real_name_last_name"));
-			activity.loginView.setText((String)activity.userInfo.get("address_street") + ", " + (String)activity.userInfo.get("address_city"));
+			activity.addressView.setText((String)activity.userInfo.get("address_street") + ", " + (String)activity.userInfo.get("address_city"));
 			activity.refreshAvatar();
 			// By this point userInfo must hold "email_verified". "N" shows the current email,
 			// otherwise a pending "email_new" is shown, and if neither applies the view is hidden.
+			activity.newEmailView.setVisibility(View.VISIBLE);
 			if (activity.userInfo.get("email_verified").equals("N")) {
-				activity.questionView.setText(activity.userInfo.get("email"));
+				activity.newEmailView.setText(activity.userInfo.get("email"));
 			} else if (activity.userInfo.containsKey("email_new")) {
-				activity.questionView.setText(activity.userInfo.get("email_new"));
+				activity.newEmailView.setText(activity.userInfo.get("email_new"));
 			} else {
-				activity.questionView.setVisibility(View.GONE);
+				activity.newEmailView.setVisibility(View.GONE);
 			}
 			activity.findViewById(BaseResourceIds.cashoutRow);
 			View promoRow = activity.findViewById( BaseResourceIds.promoRow);

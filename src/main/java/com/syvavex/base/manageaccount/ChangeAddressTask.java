@@ -40,7 +40,7 @@ final class ChangeAddressTask extends AsyncTask<Void, Void, Map<String, String>>
     @Override
     protected final Map<String, String> doInBackground(Void... params) {
         // The displayed country name is converted to a code through CountryCodes.
-        String countryCode = CountryCodes.getCode(activity.countryField.getText()
+        String countryCode = CountryCodes.getCountryCode(activity.countryField.getText()
                 .toString());
         Map<String, String> requestParams = new HashMap<String, String>();
         requestParams.put("country", countryCode);

@@ -10,7 +10,7 @@ import com.syvavex.base.BaseActivity;
 import com.syvavex.base.BaseApplication;
 import com.syvavex.base.BaseResourceIds;
 import com.syvavex.base.IdResourceIds;
-import com.syvavex.base.LayoutResourceIds;
+import com.syvavex.base.LayoutIds;
 import com.syvavex.base.api.AccountListener;
 import com.syvavex.base.api.PlayerAccount;
 import com.syvavex.base.authorization.AccountLoadTask;
@@ -53,6 +53,8 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
     TextView loginView;
     TextView passwordView;
     TextView questionView;
+    TextView realNameView;
+    TextView newEmailView;
     ImageView avatarView;
     static final String AVATAR_URL = "http://www.avatarhost.example/cgi-bin/get_avatar.plx?size=6&uid=";
 
@@ -81,7 +83,7 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutResourceIds.manageAccount);
+        setContentView(LayoutIds.manageAccount);
         avatarView = (ImageView)findViewById(BaseResourceIds.avatarImage);
         firstNameView = (TextView)findViewById(BaseResourceIds.firstNameText);
         lastNameView = (TextView)findViewById(BaseResourceIds.lastNameText);
@@ -90,6 +92,8 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
         loginView = (TextView)findViewById(BaseResourceIds.loginText);
         passwordView = (TextView)findViewById(BaseResourceIds.passwordText);
         questionView = (TextView)findViewById(BaseResourceIds.questionText);
+        realNameView = (TextView)findViewById(BaseResourceIds.realNameText);
+        newEmailView = (TextView)findViewById(BaseResourceIds.newEmailText);
         findViewById(BaseResourceIds.profileSection).setOnClickListener(new ProfileSectionClickListener(this));
         findViewById(BaseResourceIds.securitySection).setOnClickListener(new SecuritySectionClickListener(this));
         findViewById(BaseResourceIds.paymentSection).setOnClickListener(new PaymentSectionClickListener(this));
@@ -123,8 +127,11 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
         // Reloads only for request code 0, RESULT_OK (-1) and a true refresh extra, which is what
         // the change tasks set on success. The result code is checked before the intent is read,
         // because a cancelled child returns no intent.
-        if(i == 0 && j == -1 && intent.getBooleanExtra(ACTIVITY_REFRESH_EXTRA, false))
+        // The account is refreshed too, so that the avatar it caches follows a change of face.
+        if(i == 0 && j == -1 && intent.getBooleanExtra(ACTIVITY_REFRESH_EXTRA, false)) {
             loadAccount();
+            PlayerAccount.getCurrent().refresh();
+        }
     }
 
     /**
@@ -213,13 +220,17 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
         // PlayerAccount.getCurrent() is used without a null check, so a signed-in account is
         // required here.
         intent.putExtra("username", playeraccount.getUsername());
-        intent.putExtra("password", playeraccount.getPassword());
+        intent.putExtra("password", playeraccount.getEmail());
         startActivityForResult(intent, zero);
     }
 
     public void cashOut(View view) {
         Intent intent = new Intent(this, CashoutActivity.class);
         startActivity(intent);
+    }
+
+    public void showStatement(View view) {
+        startActivity(new Intent(this, BalanceActivity.class));
     }
 
     private void loadAccount() {

@@ -56,7 +56,7 @@ public class MoreGamesActivity extends BaseActivity {
 		return getCachePrefs().getString("cache", "{\"Games\":[{\"Icon\":\"http://games.example/andr/BG_GAME.png\",\"Package\":\"com.examplestudio.backgammonlive\",\"Name\":\"Backgammon Live\",\"GameID\":5},{\"Icon\":\"http://games.example/andr/mahjong_icon.png\",\"Package\":\"com.sampledev.mahjongsolitaire\",\"Name\":\"Mahjong Solitaire\",\"GameID\":28},{\"Icon\":\"http://games.example/andr/crib/crib_icon.jpg\",\"Package\":\"com.examplestudio.cribbage\",\"Name\":\"Cribbage Live\",\"GameID\":4},{\"Icon\":\"http://games.example/andr/pyr/pyr_android.jpg\",\"Package\":\"com.sampledev.pyramids\",\"Name\":\"Pyramids Rush\",\"GameID\":25}],\"code\":0}");
 	}
 
-	private static void saveCache(String json) {
+	static void saveCache(String json) {
 		getCachePrefs().edit().putString("cache", json).commit();
 	}
 

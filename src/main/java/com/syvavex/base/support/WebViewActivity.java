@@ -96,7 +96,7 @@ public class WebViewActivity extends BaseActivity {
 		webView.setWebViewClient(new UrlWebViewClient(this));
 	}
 
-	private static boolean isAllowedUrl(String url) {
+	static boolean isAllowedUrl(String url) {
 		if (url == null) {
 			return false;
 		}

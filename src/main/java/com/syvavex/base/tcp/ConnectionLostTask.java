@@ -16,12 +16,12 @@ final class ConnectionLostTask implements Runnable {
     @Override
     public final void run() {
         if (owner.owner.receiver != null) {
-            owner.owner.receiver.stop();
-            TcpClient.access$8500(owner.owner);
+            owner.owner.receiver.cancel();
+            owner.owner.receiver = null;
         }
         if (owner.owner.pinger != null) {
-            owner.owner.pinger.stop();
-            TcpClient.access$8900(owner.owner);
+            owner.owner.pinger.cancel();
+            owner.owner.pinger = null;
         }
         BaseActivity.switchToLoginScreen();
         MessageBuilder messagebuilder = new MessageBuilder();

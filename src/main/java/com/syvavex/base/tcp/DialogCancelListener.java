@@ -14,6 +14,6 @@ final class DialogCancelListener
 
     public final void onCancel(DialogInterface dialogInterface)
     {
-        TcpClient.onDialogCancelled(this.dialog.client);
+        this.dialog.client.abort();
     }
 }

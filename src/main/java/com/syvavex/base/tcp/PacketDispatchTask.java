@@ -26,7 +26,7 @@ final class PacketDispatchTask implements Runnable
             switch (type)
             {
 			case YOU_ARE:
-                TcpClient.access$7200(owner.owner, stream);
+                owner.owner.readSessionInfo(stream);
 				break;
 
 			case ERROR:
@@ -34,95 +34,79 @@ final class PacketDispatchTask implements Runnable
 				break;
 
 			case JOIN:
-                TcpClient.access$9600();
 				break;
 
 			case LEAVE:
-                TcpClient.access$9800();
 				break;
 
 			case TABLE_OPT:
-                TcpClient.access$7900(owner.owner, stream);
+                owner.owner.readTableOptions(stream);
 				break;
 
 			case TABLE_PLAYER:
-                TcpClient.access$11100(owner.owner, stream);
+                owner.owner.readStartGame(stream);
 				break;
 
 			case MESSAGE:
-                TcpClient.access$9900();
 				break;
 
 			case TABLE_LEAVE:
-                TcpClient.access$10000();
 				break;
 
 			case TABLE_OWN:
-                TcpClient.access$10100();
 				break;
 
 			case STAT:
-                TcpClient.access$10200();
 				break;
 
 			case WIN:
-                TcpClient.access$8200(owner.owner, stream);
+                owner.owner.readWin(stream);
 				break;
 
 			case ALIVE:
-                TcpClient.access$10300();
 				break;
 
 			case TIME:
-                TcpClient.access$8400(owner.owner, stream);
+                owner.owner.readTime(stream);
 				break;
 
 			case PROTOCOL_VERSION:
-				TcpClient.access$7400(stream);
+				TcpClient.readProtocolVersion(stream);
 				break;
 
 			case INVITE:
-				TcpClient.access$10400();
 				break;
 
 			case GAME:
-                TcpClient.access$8600(owner.owner, stream);
+                owner.owner.readGamePacket(stream);
 				break;
 
 			case MOVE:
-				TcpClient.access$10500();
 				break;
 
 			case GAME_PROGRESS:
-                TcpClient.access$8800(owner.owner, stream);
+                owner.owner.readLoadGame(stream);
 				break;
 
 			case SCORE:
-				TcpClient.access$10600();
 				break;
 
 			case COMMAND:
-				TcpClient.access$10700();
 				break;
 
 			case MONEY:
-                TcpClient.access$10800();
 				break;
 
 			case LAG:
-                TcpClient.access$10900();
 				break;
 
 			case DEAL:
-                TcpClient.access$11000();
 				break;
 
 			case FINGER:
-                TcpClient.access$6700();
 				break;
 
 			case PLAYER_SWAP:
-                TcpClient.access$6800();
 				break;
 
 			default:

@@ -15,6 +15,6 @@ final class SocketErrorTask implements Runnable
 	@Override
 	public final void run()
 	{
-		TcpClient.access$7300(handler.owner.owner, error);
+		handler.owner.owner.handleConnectionError(error);
 	}
 }

@@ -34,7 +34,7 @@ final class SocketHandler extends Handler
 					break;
 
 				case 2:
-					TcpClient.access$7500(false, (byte[])message.obj);
+					TcpClient.logPacket(false, (byte[])message.obj);
 					Log.d((new StringBuilder()).append("Sending packet of type: ").append(PacketType.fromByte(((byte[])message.obj)[0]).toString()).toString());
 					owner.writePacket((byte[])message.obj);
 					break;

@@ -41,7 +41,7 @@ final class SocketThread extends Thread {
         } catch (Exception exception) {
             owner.dismissProgressDialog();
             owner.socket = null;
-            TcpClient.access$8100(owner);
+            owner.reset();
             TcpClient.mainHandler.post(new ConnectionLostTask(this));
             return;
         }
@@ -62,7 +62,7 @@ final class SocketThread extends Thread {
             short word0 = input.readShort();
             byte abyte0[] = new byte[word0];
             input.readFully(abyte0, 0, word0);
-            TcpClient.access$7500(true, abyte0);
+            TcpClient.logPacket(true, abyte0);
             // The length of the first packet tells whether packets carry a leading extra byte
             if (!protocolDetected) {
                 protocolDetected = true;

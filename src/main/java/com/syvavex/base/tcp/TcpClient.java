@@ -96,7 +96,7 @@ public enum TcpClient implements ActivityChangeListener {
 	/**
 	 * The hex string is built only when logging is enabled.
 	 */
-	private static void logPacket(final boolean received, final byte[] packet) {
+	static void logPacket(final boolean received, final byte[] packet) {
 		if (Log.LOG_ENABLED) {
 			if (received) {
 				Log.v("packet recieved: " + toHex(packet));
@@ -138,7 +138,7 @@ public enum TcpClient implements ActivityChangeListener {
 		}
 		Log.d("Starting tcp client");
 		connectTime = System.currentTimeMillis();
-		sender = new SocketThread();
+		sender = new SocketThread(this);
 		sender.start();
 
 		// Start notification service
@@ -149,7 +149,7 @@ public enum TcpClient implements ActivityChangeListener {
 	/**
 	 * The tournament is cleared before shutdown, so shutdown does not reset its game state.
 	 */
-	private void reset() {
+	void reset() {
 		host = null;
 		port = 0;
 		tournament = null;
@@ -305,7 +305,7 @@ public enum TcpClient implements ActivityChangeListener {
 	 * synchronously, for example on a failed connect precondition, the client falls back to the
 	 * login screen at once.
 	 */
-	private void handleConnectionError(final Exception e) {
+	void handleConnectionError(final Exception e) {
 		Log.w("Connection error, attempting reconnect. " + e.getMessage());
 
 		showReconnectDialog();
@@ -458,7 +458,7 @@ public enum TcpClient implements ActivityChangeListener {
 
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DataOutputStream dos = new DataOutputStream(baos);
-			dos.writeByte(16);
+			dos.writeByte(PacketType.GAME.code);
 			dos.writeShort(playerId);
 			dos.writeShort(command.getId());
 			dos.writeShort(data.length);
@@ -552,7 +552,7 @@ public enum TcpClient implements ActivityChangeListener {
 		}
 	}
 
-	private static void readProtocolVersion(DataInputStream dis) throws IOException {
+	static void readProtocolVersion(DataInputStream dis) throws IOException {
 		Log.d("Protocol version message recieved " + dis.readUnsignedByte());
 	}
 
@@ -561,7 +561,7 @@ public enum TcpClient implements ActivityChangeListener {
 	 * packets. Dismissing the dialog also cancels reconnectTimeoutTask, which marks the reconnect
 	 * as done.
 	 */
-	private void readSessionInfo(DataInputStream dis) throws IOException {
+	void readSessionInfo(DataInputStream dis) throws IOException {
 		int myPlayerId = dis.readUnsignedShort();
 		playerId = myPlayerId;
 		int remainingReconnections = dis.readInt();
@@ -863,15 +863,15 @@ public enum TcpClient implements ActivityChangeListener {
 	 * The time field is read only when the player id matches, so the rest of a foreign packet is
 	 * left unread.
 	 */
-	private void readTime(final DataInputStream dis) throws IOException {
-		int playerId = dis.readShort();
+	void readTime(final DataInputStream dis) throws IOException {
+		int playerId = dis.readUnsignedShort();
 		if (playerId == this.playerId) {
 			int timeU = dis.readInt();
 			getTournament().getGameState().onRecieveTime(timeU);
 		}
 	}
 
-	private void readTableOptions(final DataInputStream dis) throws IOException {
+	void readTableOptions(final DataInputStream dis) throws IOException {
 		TableOptions options = new TableOptions(dis);
 		Tournament tournament = getTournament();
 		tournament.getGameState().setTableOptions(options);
@@ -881,8 +881,8 @@ public enum TcpClient implements ActivityChangeListener {
 	 * START is sent only when the first field equals our player id and the second equals
 	 * RoomAction.PLAY.code.
 	 */
-	private void readStartGame(final DataInputStream dis) throws IOException {
-		int opponentId = dis.readShort();
+	void readStartGame(final DataInputStream dis) throws IOException {
+		int opponentId = dis.readUnsignedShort();
 		int tableId = dis.readShort();
 		if ((opponentId == this.playerId) && (tableId == RoomAction.PLAY.code)) {
 			sendPlay(GameAction.START);
@@ -892,8 +892,8 @@ public enum TcpClient implements ActivityChangeListener {
 	private static void readOpponentMove(final DataInputStream dis) throws IOException {
 	}
 
-	private void readWin(final DataInputStream dis) throws IOException {
-		int playerId = dis.readShort();
+	void readWin(final DataInputStream dis) throws IOException {
+		int playerId = dis.readUnsignedShort();
 		if (playerId == this.playerId) {
 			String roomName = dis.readUTF();
 			int pointsToAdd = dis.readShort();
@@ -905,8 +905,8 @@ public enum TcpClient implements ActivityChangeListener {
 	 * The payload is read in full before the id check. readFully throws EOFException if fewer than
 	 * dataLen bytes remain.
 	 */
-	private void readGamePacket(final DataInputStream dis) throws IOException {
-		int opponentId = dis.readShort();
+	void readGamePacket(final DataInputStream dis) throws IOException {
+		int opponentId = dis.readUnsignedShort();
 		int commandId = dis.readShort();
 		int dataLen = dis.readShort();
 		byte[] data = new byte[dataLen];
@@ -924,8 +924,8 @@ public enum TcpClient implements ActivityChangeListener {
 	/**
 	 * All three fields are read before the id check, whether or not the packet is ours.
 	 */
-	private void readLoadGame(DataInputStream dis) throws IOException {
-		final short tableId = dis.readShort();
+	void readLoadGame(DataInputStream dis) throws IOException {
+		final int tableId = dis.readUnsignedShort();
 		byte roomState = dis.readByte();
 		String opponentName = dis.readUTF();
 		if (tableId != playerId) {

@@ -15,6 +15,6 @@ final class ThreadErrorTask implements Runnable
 	@Override
 	public final void run()
 	{
-		TcpClient.access$7300(owner.owner, error);
+		owner.owner.handleConnectionError(error);
 	}
 }

@@ -42,7 +42,7 @@ final class TournamentUpdateTask extends AsyncTask
     protected final void onPostExecute(Object result)
     {
         Map tournaments = (Map)result;
-        TourneyManager.clearLoading(this.owner);
+        this.owner.loading = false;
         if (tournaments == null)
         {
             resetTournaments();
@@ -98,7 +98,7 @@ final class TournamentUpdateTask extends AsyncTask
 
     private void applyTournaments(Map<String, String> tournaments)
     {
-        TourneyManager.clearLoading(this.owner);
+        this.owner.loading = false;
         if (tournaments == null)
         {
             resetTournaments();

@@ -46,7 +46,7 @@ import java.util.Locale;
 public class GameActivity extends BaseGameActivity
 		implements
 
-		GameBoard.OnButtonStateChange, GameBoard.OnGameBoardLoadListener, GameBoard.OnInitializedListener,
+		OnButtonStateChange, OnGameBoardLoadListener, OnInitializedListener,
 		OnDataChangeListener, OnPositionChangeListener {
 
 	static Handler handler = new Handler(Looper.getMainLooper());
@@ -71,9 +71,9 @@ public class GameActivity extends BaseGameActivity
 		@Override
 		public void run() {
 			if (state != null && state.getTableOptions() != null) {
-				long game_time = state.getTableOptions().minutes * 60 * 1000;
+				long game_time = state.getTableOptions().timeLimitMinutes * 60 * 1000;
 				timeView.setText(formatTime(game_time
-						- state.getClock().getElapsed()));
+						- state.getClock().getElapsedTime()));
 			}
 
 			handler.postDelayed(checkTime, 250);
@@ -179,11 +179,15 @@ public class GameActivity extends BaseGameActivity
 	}
 
 	/**
-	 * Undoes onResume's registrations and stops the timer. Unlike onResume, it assumes getState()
-	 * is not null.
+	 * Undoes onResume's registrations and stops the timer. Like onResume, it does nothing without a
+	 * state.
 	 */
 	protected void onPause() {
 		super.onPause();
+
+		if (getState() == null) {
+			return;
+		}
 
 		getState().removeFirstCardReceiveListener(gameBoard);
 		gameBoard.onPause();
@@ -204,7 +208,7 @@ public class GameActivity extends BaseGameActivity
 	 * finishes.
 	 */
 	public void onBackPressed() {
-		if (getState().isGameInProgress()) {
+		if (getState() != null && getState().isGameInProgress()) {
 			super.onBackPressed();
 		} else {
 			finish();

@@ -89,8 +89,8 @@ public class GameBoard extends GLSurfaceView
   RectF boundingRect = new RectF(0, 0, 0, 0);
   Handler handler;
   Camera camera;
-  TableScroller scroller;
-  Renderer renderer;
+  GameBoardTableScroller scroller;
+  GameBoardRenderer renderer;
 
   int lastAnimatedCardPostion = 28;
 
@@ -113,6 +113,10 @@ public class GameBoard extends GLSurfaceView
   private int secondRankEnd = 0;
 
   boolean showNextCardMessage = false;
+  /**
+   * Set when the "More" link of the hint is tapped.
+   */
+  boolean nextObjectiveNeeded = false;
   String decksLeftStr = getContext().getString(R.string.decks_left);
   String wildCardStr = getContext().getString(R.string.wild);
   List<OnGameBoardLoadListener> boardListeners = new LinkedList<OnGameBoardLoadListener>();
@@ -148,8 +152,8 @@ public class GameBoard extends GLSurfaceView
     // In the layout editor only plain views are built. scroller, renderer, the touch listener and
     // handler stay null.
     if (!isInEditMode()) {
-      scroller = new TableScroller(this, context);
-      renderer = new Renderer(this);
+      scroller = new GameBoardTableScroller(this, context);
+      renderer = new GameBoardRenderer(this);
 
       setDebugFlags(DEBUG_CHECK_GL_ERROR);
 
@@ -849,14 +853,14 @@ public class GameBoard extends GLSurfaceView
 
   @Override
   public void onZoomIn(float x, float y) {
-    screenToTable(new PointF(x, y));
-    camera.zoomIn();
+    PointF p = screenToTable(new PointF(x, y));
+    camera.zoomIn(p.x, p.y);
   }
 
   @Override
   public void onZoomOut(float x, float y) {
-    screenToTable(new PointF(x, y));
-    camera.zoomOut();
+    PointF p = screenToTable(new PointF(x, y));
+    camera.zoomOut(p.x, p.y);
   }
 
   public boolean isInitialized() {
@@ -915,6 +919,7 @@ public class GameBoard extends GLSurfaceView
       }
     }
     setModel(state.getModel());
+    decksLeft = model.getDeckLeft();
     if (model.getDiscardSize() == 0) {
       // A fresh deal (empty discard) also waits until the surface has a size, because the deal
       // positions depend on the view.
@@ -986,7 +991,6 @@ public class GameBoard extends GLSurfaceView
         updateText();
       }
     }
-    decksLeft = model.getDeckLeft();
     renderer.showTextView = true;
     deckSizeView.setText(String.valueOf(deckView.size()));
     deckLeftView.setText(String.format(decksLeftStr, decksLeft));
@@ -1120,6 +1124,11 @@ public class GameBoard extends GLSurfaceView
       firstRankEnd = firstRankStart = 0;
       secondRankEnd = secondRankStart = 0;
       nextCardString = String.format(base, sb.toString());
+      if (renderer != null && nextCardView != null) {
+        nextCardView.setText(nextCardString);
+        nextCardView.setRedParts(firstRankStart, firstRankEnd, secondRankStart, secondRankEnd);
+      }
+      requestRender();
     } else {
       // ranks one below and one above the last discarded card
       switch (card.toString().charAt(1)) {

@@ -523,7 +523,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         if (board.onInitializedListener != null) {
             board.onInitializedListener.onOpenglFinishedInitialization();
         }
-        for (GameBoard.OnGameBoardLoadListener resource : board.boardListeners) {
+        for (OnGameBoardLoadListener resource : board.boardListeners) {
             resource.onGameBoardLoadListener();
         }
         board.wildView.setFrame(board.getWildMessageRect());

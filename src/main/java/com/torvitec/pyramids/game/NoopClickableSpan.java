@@ -8,9 +8,9 @@ import android.view.View;
  */
 class NoopClickableSpan extends ClickableSpan {
     
-    final GameBoard.Renderer renderer;
+    final GameBoardRenderer renderer;
     
-    NoopClickableSpan(GameBoard.Renderer renderer) {
+    NoopClickableSpan(GameBoardRenderer renderer) {
         super();
         this.renderer = renderer;
     }

@@ -5,6 +5,12 @@ public class Card {
 	public static final String UKNOWN_CARD = "##";
 	public static final String JOKER       = "YY";
 
+	public static final int CARD_TYPE_JOKER = CardModel.TYPE_JOKER;
+	/**
+	 * The face of a small deck.
+	 */
+	public static final int CARD_TYPE_DOWN = CardModel.TYPE_SMALL_DECK;
+
 	private static final String SUITS = "SCDH";
 	private static final String RANKS = "A234567890JQK";
 	

@@ -344,7 +344,7 @@ public class GameState extends GameState2 implements Runnable
 		{
 			Card card = command.getLastCard();
 			model.addCardsToDiscard(card);
-			if (model.getDiscardSize() == 0)
+			if (model.getDiscardSize() == 1)
 			{
 				model.getLastCardInDiscard().setClose(true);
 			}

@@ -1,0 +1,11 @@
+package com.syvavex.base.tcp;
+
+enum LagKind {
+	;
+
+	final int code;
+
+	private LagKind(int code) {
+		this.code = code;
+	}
+}

@@ -1,0 +1,11 @@
+package com.syvavex.base.tcp;
+
+enum TableOp {
+	;
+
+	final int code;
+
+	private TableOp(int code) {
+		this.code = code;
+	}
+}

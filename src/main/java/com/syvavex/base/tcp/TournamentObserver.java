@@ -1,0 +1,6 @@
+package com.syvavex.base.tcp;
+
+public interface TournamentObserver
+{
+    void onTournamentsUpdated();
+}

@@ -1,0 +1,294 @@
+package com.torvitec.pyramids.game;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.os.SystemClock;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvavex.base.AppInitializer;
+import com.syvavex.base.authorization.LoginActivity;
+import com.syvavex.base.info.TournamentInfoActivity;
+import com.syvavex.base.mainhall.MainHallActivity;
+import com.syvavex.base.tcp.GameAction;
+import com.syvavex.base.tcp.TcpClient;
+import com.torvitec.pyramids.PyramidsTestRunner;
+import com.torvitec.pyramids.R;
+import com.torvitec.pyramids.game.model.GameState;
+import com.torvitec.pyramids.game.model.PharaohPart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
+import standin.GameServer;
+import standin.PortalServer;
+
+/**
+ * The game screen against the game-server stand-in: the player logs in, joins a tournament in the
+ * main hall and plays. The GL thread draws nothing under Robolectric, so the test calls the
+ * renderer's surface callbacks itself with a GL10 that records the calls.
+ */
+@RunWith(PyramidsTestRunner.class)
+public class GameActivityTest {
+
+    private final List<String> glCalls = new ArrayList<String>();
+    private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+            new Class<?>[] {GL10.class, GL11.class}, (proxy, method, args) -> {
+                glCalls.add(method.getName());
+                return null;
+            });
+
+    private MainHallActivity hall;
+    private GameActivity game;
+    private GameBoard board;
+
+    @Before
+    public void startServers() throws Exception {
+        PortalServer.start();
+        GameServer.start();
+    }
+
+    @After
+    public void leave() {
+        TcpClient.getInstance().quit();
+    }
+
+    @Test
+    public void playerJoinsPlaysDrawsUndoesAndClearsAPeak() throws Exception {
+        join(3);
+        // The deal: 28 cards flown to their slots, the bottom row face up, the first stock card
+        // on the discard pile.
+        for (int i = 0; i < 28; i++) {
+            Pair<Integer, Integer> slot = GameBoard.getCoordsForIndex(i);
+            assertEquals(slot.first, board.pyramidesView.get(i).getPosition().getX(), 0.5f);
+            assertEquals(slot.second, board.pyramidesView.get(i).getPosition().getY(), 0.5f);
+            assertEquals(i < 18, board.pyramidesView.get(i).getCard().isClose());
+        }
+        assertEquals("H4", top());
+        assertEquals(23, board.deckView.size());
+        assertTrue(glCalls.contains("glDrawArrays"));
+        assertEquals("00000", ((GreenView) game.findViewById(R.id.score_view)).getText());
+        String time = ((GreenView) game.findViewById(R.id.time_view)).getText();
+        assertTrue(time, time.equals("10:00") || time.startsWith("09:"));
+        assertEquals("Need three or five", board.nextCardView.getText());
+
+        // A free card one rank from the discard is played by a tap, and undone.
+        tapSlot(21, "S3");
+        assertEquals("00010", ((GreenView) game.findViewById(R.id.score_view)).getText());
+        assertNull(board.pyramidesView.get(21));
+        assertTrue(game.findViewById(R.id.undoView).isEnabled());
+        game.findViewById(R.id.undoView).performClick();
+        pump(() -> "H4".equals(top()) && board.animatedPyramidsCard == null
+                && "00000".equals(((GreenView) game.findViewById(R.id.score_view)).getText()));
+        assertEquals("S3", board.pyramidesView.get(21).getCard().toString());
+        assertFalse(game.findViewById(R.id.undoView).isEnabled());
+
+        tapSlot(21, "S3");
+        draw("C8");
+        assertEquals(22, board.deckView.size());
+        dragSlot(22, "C9");
+        tap(board.jokerView.getPosition());
+        pump(() -> "YY".equals(top()) && !topView().isAnimating());
+        assertFalse(board.showWild);
+        assertEquals("Need any card", board.nextCardView.getText());
+        tapSlot(23, "H6");
+        tapSlot(13, "C5");
+        draw("S8");
+        tapSlot(24, "H9");
+        tapSlot(14, "D8");
+        draw("S0");
+        draw("CK");
+        tapSlot(12, "SQ");
+        tapSlot(6, "HK");
+        tapSlot(5, "DA");
+        tapSlot(27, "D2");
+        assertTrue(board.pharaoh.isEmpty());
+        tapSlot(1, "D3");
+
+        // The cleared peak reveals its pharaoh part, which flies to its place in the picture.
+        pump(() -> board.lastPartView == null && board.pyramidOpen < 0);
+        assertEquals(1, board.pharaoh.size());
+        PharaohPartView part = board.pharaoh.get(0);
+        assertEquals(PharaohPart.getPart(1), part.getPharaohPart());
+        assertEquals(board.getPharaohPartPosition(part.getPharaohPart()).getX(), part.getPosition().getX(), 0.5f);
+        assertEquals("00110", ((GreenView) game.findViewById(R.id.score_view)).getText());
+    }
+
+    @Test
+    public void gameOverLeadsToMainHallAndTheTournament() throws Exception {
+        join(4);
+        GameState state = (GameState) game.state;
+        // The WIN packet's handling, as TcpClient.readWin calls it.
+        state.onRecieveWin("3:25:1:2", GameAction.START.code);
+        shadowOf(getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Game over", shadowOf(dialog).getTitle().toString());
+        assertEquals("Stock bonus: 3\nPyramid cards: 25\nGold cards: 3\nTotal score: 6\n\n"
+                + "Your result has been sent to the tournament.", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        // The main hall is started first, the tournament's screen over it (the latest comes first).
+        Intent info = shadowOf(game).getNextStartedActivity();
+        assertEquals(TournamentInfoActivity.class.getName(), info.getComponent().getClassName());
+        Intent main = shadowOf(game).getNextStartedActivity();
+        assertEquals(MainHallActivity.class.getName(), main.getComponent().getClassName());
+        TournamentInfoActivity infoScreen = Robolectric.buildActivity(TournamentInfoActivity.class, info).setup().get();
+        assertEquals("Tournament LIMITED_ENTRY_TABLE\nEntry fee: 10.00",
+                ((TextView) infoScreen.findViewById(com.syvavex.base.R.id.tournament_info_text)).getText().toString());
+    }
+
+    @Test
+    public void exitDialogOffersExitCancelAndReconnect() throws Exception {
+        join(2);
+        game.finishGame(null);
+        shadowOf(getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Leave the game?", shadowOf(dialog).getTitle().toString());
+        assertEquals("Exit", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        assertEquals("Reconnect", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void menuTogglesSoundAndSendsLogs() throws Exception {
+        join(1);
+        boolean soundOn = AppInitializer.getInstance().isSoundOn();
+        shadowOf(game).clickMenuItem(106);
+        assertEquals(!soundOn, AppInitializer.getInstance().isSoundOn());
+        RoboMenu menu = new RoboMenu(game);
+        game.onCreateOptionsMenu(menu);
+        game.onPrepareOptionsMenu(menu);
+        assertEquals(soundOn ? "Sound off" : "Sound on", menu.findItem(106).getTitle().toString());
+
+        shadowOf(game).clickMenuItem(101);
+        Intent send = shadowOf(game).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("pyramids logs", send.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /**
+     * Logs in, joins the main hall's tournament in the given row (a game of its own for each test)
+     * and waits for the deal.
+     */
+    private void join(int row) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ((EditText) login.findViewById(com.syvavex.base.R.id.usernameField)).setText("alice");
+        ((EditText) login.findViewById(com.syvavex.base.R.id.passwordField)).setText("secret1");
+        login.findViewById(com.syvavex.base.R.id.loginButton).performClick();
+        Intent[] next = new Intent[1];
+        pump(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        hall = Robolectric.buildActivity(MainHallActivity.class, next[0]).setup().get();
+        ViewGroup list = (ViewGroup) hall.findViewById(com.syvavex.base.R.id.tournamentList);
+        pump(() -> list.getChildCount() > 0);
+        list.getChildAt(row).performClick();
+        Intent start = shadowOf(hall).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), start.getComponent().getClassName());
+        game = Robolectric.buildActivity(GameActivity.class, start).create().start().resume().get();
+        board = (GameBoard) game.findViewById(R.id.game_view);
+        board.renderer.onSurfaceCreated(gl, null);
+        board.renderer.onSurfaceChanged(gl, 800, 480);
+        pump(() -> board.alreadyAnimated == 28 && board.usedCards.size() == 1 && !topView().isAnimating()
+                && !board.pyramidesView.get(27).isAnimating());
+    }
+
+    private CardView topView() {
+        return board.usedCards.isEmpty() ? null : board.usedCards.get(board.usedCards.size() - 1);
+    }
+
+    private String top() {
+        return board.usedCards.isEmpty() ? null : String.valueOf(topView().getCard());
+    }
+
+    /** Taps the card in the slot once the server has opened it, and waits for it on the discard pile. */
+    private void tapSlot(int slot, String card) throws Exception {
+        pump(() -> board.model.getCard(slot) != null && !board.model.getCard(slot).isClose());
+        assertEquals(card, board.model.getCard(slot).toString());
+        tap(board.pyramidesView.get(slot).getPosition());
+        pump(() -> card.equals(top()) && !topView().isAnimating());
+    }
+
+    private void dragSlot(int slot, String card) throws Exception {
+        pump(() -> board.model.getCard(slot) != null && !board.model.getCard(slot).isClose());
+        PointF from = screen(board.pyramidesView.get(slot).getPosition());
+        PointF to = board.tableToScreen(new PointF(GameBoard.destinationPointX, GameBoard.destinationPointY));
+        long down = SystemClock.uptimeMillis();
+        touch(down, down, MotionEvent.ACTION_DOWN, from.x, from.y);
+        Thread.sleep(120);
+        touch(down, down + 120, MotionEvent.ACTION_MOVE, from.x, from.y + 1);
+        touch(down, down + 160, MotionEvent.ACTION_MOVE, to.x, to.y);
+        touch(down, down + 200, MotionEvent.ACTION_UP, to.x, to.y);
+        pump(() -> card.equals(top()) && !topView().isAnimating());
+    }
+
+    private void draw(String card) throws Exception {
+        tap(board.deckView.get(0).getPosition());
+        pump(() -> card.equals(top()) && !topView().getCard().isClose() && !topView().isAnimating());
+    }
+
+    private PointF screen(Position position) {
+        return board.tableToScreen(new PointF(position.getX(), position.getY()));
+    }
+
+    private void tap(Position position) {
+        PointF p = screen(position);
+        long down = SystemClock.uptimeMillis();
+        touch(down, down, MotionEvent.ACTION_DOWN, p.x, p.y);
+        touch(down, down + 20, MotionEvent.ACTION_UP, p.x, p.y);
+    }
+
+    private void touch(long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        board.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * Runs the main looper (100 ms of its clock a step, so the TCP reader polls) and draws a frame,
+     * until the condition holds.
+     */
+    private void pump(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (board != null) {
+                board.renderer.onDrawFrame(gl);
+            }
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(30);
+        }
+        throw new AssertionError("timed out");
+    }
+}
