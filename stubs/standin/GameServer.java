@@ -180,6 +180,22 @@ public final class GameServer {
             return discard.isEmpty() ? null : discard.get(discard.size() - 1);
         }
 
+        /** Whether the card may go onto the discard pile: one rank from the top (K-A wraps), anything on the wild. */
+        boolean fits(String card) {
+            int diff = top() == null ? 0 : Math.abs(rank(top()) - rank(card));
+            return top() != null && (top().equals("YY") || diff == 1 || diff == 12);
+        }
+
+        /** Whether any move is left besides drawing: the wild, or an open free card that fits. */
+        boolean playable() {
+            for (int i = 0; i < 28; i++) {
+                if (pyramid[i] != null && open[i] && free(i) && fits(pyramid[i])) {
+                    return true;
+                }
+            }
+            return wild;
+        }
+
         boolean cleared() {
             for (String card : pyramid) {
                 if (card != null) {
@@ -419,6 +435,10 @@ public final class GameServer {
                 gen(game, "UNDO " + card + " " + p / 10 + " " + p % 10);
                 gen(game, "SCORE " + game.score);
             }
+            // the stock used up and nothing left to play: the deck is over
+            if (game.stock.isEmpty() && !game.playable() && server.games.get(user + "/" + template) == game) {
+                nextDeck(game);
+            }
             time(game);
         }
 
@@ -433,10 +453,7 @@ public final class GameServer {
             if (slot < 0) {
                 return;
             }
-            String top = game.top();
-            int diff = top == null ? 0 : Math.abs(rank(top) - rank(card));
-            boolean fits = top != null && (top.equals("YY") || diff == 1 || diff == 12);
-            if (!game.open[slot] || !game.free(slot) || !fits) {
+            if (!game.open[slot] || !game.free(slot) || !game.fits(card)) {
                 int p = position(slot);
                 gen(game, "UNDO " + card + " " + p / 10 + " " + p % 10);
                 return;
