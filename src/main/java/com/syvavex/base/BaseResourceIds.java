@@ -388,7 +388,7 @@ public final class BaseResourceIds {
     public static final int resourceIdz = 2131558442;
 
     /**
-     * Every field is a public static final int, and its name ends in the eight hex digits of its own
+     * Every resourceId7f0c field is a public static final int, and its name ends in the eight hex digits of its own
      * value, so a name and its value must change together. Fields given a literal on their declaration
      * are compile-time constants: callers copy the number into their own class files, and a changed
      * value here reaches a caller only when that caller is recompiled.

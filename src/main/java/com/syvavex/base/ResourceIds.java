@@ -1254,7 +1254,7 @@ public final class ResourceIds {
    }
 
     /**
-     * This class has no blank finals, so every field is a compile-time constant. Callers inline these
+     * The id7f08 fields below have no blank finals, so each is a compile-time constant. Callers inline these
      * values, so a change here reaches them only after they are recompiled. All of them can serve as
      * switch case labels.
      */

@@ -39,7 +39,6 @@ final class AccountRefreshTask extends AsyncTask<Void, Void, Map<String, String>
 		
 		if (response != null) {
 			try {
-				account.balance = new Money(response.get("acct_value"));
 				
 				JSONObject avatarObj = new JSONObject(response.get("avatar"));
 				int newAvatarId = avatarObj.getInt("id");
@@ -69,6 +68,7 @@ final class AccountRefreshTask extends AsyncTask<Void, Void, Map<String, String>
 
 	private void notifyFailure() {
 		for (AccountListener l : account.listeners) {
+			l.onFailed();
 		}
 	}
 }

@@ -183,6 +183,7 @@ public final class PlayerAccount {
 			refreshing = true;
 
 			for (AccountListener l : listeners) {
+				l.onRefreshStarted();
 			}
 
 			new AccountRefreshTask(this).execute();
