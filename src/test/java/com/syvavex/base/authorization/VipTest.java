@@ -4,6 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.torvitec.pyramids.UserSteps.logIn;
+import static com.torvitec.pyramids.UserSteps.text;
+import static com.torvitec.pyramids.UserSteps.type;
+import static com.torvitec.pyramids.UserSteps.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.function.Supplier;
 
 import standin.PortalServer;
 
@@ -167,14 +170,6 @@ public class VipTest {
         assertEquals(message, shadowOf(dialog).getMessage().toString());
     }
 
-    private static LoginActivity logIn(String user, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.usernameField, user);
-        type(login, R.id.passwordField, password);
-        login.findViewById(R.id.loginButton).performClick();
-        return login;
-    }
-
     /** The intent of the given screen among those the activity starts, waiting for the tasks. */
     private static Intent startedBy(Activity activity, Class<?> screen) throws InterruptedException {
         return waitFor(() -> {
@@ -193,25 +188,5 @@ public class VipTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             return dialog != null && dialog.isShowing() && !(dialog instanceof ProgressDialog) ? dialog : null;
         });
-    }
-
-    private static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(getMainLooper()).idle();
-            T value = what.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -4,6 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.torvitec.pyramids.UserSteps.logIn;
+import static com.torvitec.pyramids.UserSteps.text;
+import static com.torvitec.pyramids.UserSteps.type;
+import static com.torvitec.pyramids.UserSteps.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -15,7 +19,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileInputStream;
 import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
 
 import standin.PortalServer;
 
@@ -199,11 +201,7 @@ public class AccountTest {
     }
 
     static ManageAccountActivity openAccount(String user, String password) throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
-        type(login, R.id.usernameField, user);
-        type(login, R.id.passwordField, password);
-        login.findViewById(R.id.loginButton).performClick();
+        LoginActivity login = logIn(user, password);
         MainHallActivity hall = Robolectric.buildActivity(MainHallActivity.class, waitFor(() -> shadowOf(login).getNextStartedActivity())).setup().get();
         hall.findViewById(R.id.accountButton).performClick();
         ManageAccountActivity account = Robolectric.buildActivity(ManageAccountActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
@@ -254,25 +252,5 @@ public class AccountTest {
     private static android.graphics.Bitmap avatar(Activity account) {
         ImageView view = (ImageView) account.findViewById(R.id.avatarImage);
         return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static <T> T waitFor(Supplier<T> what) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(getMainLooper()).idle();
-            T value = what.get();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,0 +1,52 @@
+package com.torvitec.pyramids;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvavex.base.R;
+import com.syvavex.base.authorization.LoginActivity;
+
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+
+/** What the tests do as a user: log in on the launcher screen, type, read, wait for the app. */
+public final class UserSteps {
+    private UserSteps() {}
+
+    /** The launcher screen with the name and password typed and the log-in button pressed. */
+    public static LoginActivity logIn(String user, String password) {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        type(login, R.id.usernameField, user);
+        type(login, R.id.passwordField, password);
+        login.findViewById(R.id.loginButton).performClick();
+        return login;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the supplier gives a value (the app's tasks work meanwhile). */
+    public static <T> T waitFor(Supplier<T> what) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idle();
+            T value = what.get();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
