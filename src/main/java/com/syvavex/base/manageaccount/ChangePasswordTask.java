@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 import com.syvavex.base.ResourceIds;
+import com.syvavex.base.api.PlayerAccount;
 import com.syvavex.base.api.ServerApi;
 import com.sebbia.utils.MessageBox;
 
@@ -41,6 +42,7 @@ final class ChangePasswordTask extends AsyncTask {
         // Success sets no activity result and does not finish here. It only shows a dialog whose
         // OK listener receives this task.
         if(boolean1.booleanValue()) {
+            PlayerAccount.getCurrent().setEmail(activity.newPasswordField.getText().toString());
             android.app.AlertDialog.Builder builder1 = builder.setMessage(ResourceIds.passwordChanged);
             android.content.DialogInterface.OnClickListener onclicklistener = new PasswordChangedOkListener(this);
             builder1.setPositiveButton(ResourceIds.ok, onclicklistener).create().show();

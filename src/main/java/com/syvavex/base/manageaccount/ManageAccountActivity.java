@@ -107,8 +107,11 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
         // The session is fetched again on each resume. The listener stays registered only while
         // the screen is in the foreground.
         session = PlayerAccount.getCurrent();
-        if(session != null)
+        if(session != null) {
             session.addListener(this);
+            if(session.isRefreshDue())
+                session.refresh();
+        }
     }
 
     @Override

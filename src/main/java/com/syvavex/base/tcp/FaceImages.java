@@ -57,7 +57,7 @@ public final class FaceImages
 
     public static Bitmap getFace(FaceSize size, int index)
     {
-        if ((index < 0) || (index >= 30))
+        if ((index <= 0) || (index >= 30))
             return null;
         return size == FaceSize.SMALL ? smallFaces[index] : largeFaces[index];
     }

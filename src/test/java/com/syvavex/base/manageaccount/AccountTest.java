@@ -38,7 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import standin.PortalServer;
@@ -55,6 +57,7 @@ public class AccountTest {
     @Test
     public void accountScreenShowsTheAccountAndEachChange() throws Exception {
         ManageAccountActivity account = openAccount("mona", "secret11");
+        waitFor(() -> avatar(account) == FaceImages.getFace(FaceSize.BIG, 4) ? "" : null);
         assertEquals("mona", text(account, R.id.loginText));
         assertEquals("Mona Mills", text(account, R.id.realNameText));
         assertEquals("84 Rainey St, Arlen", text(account, R.id.addressText));
@@ -102,7 +105,7 @@ public class AccountTest {
     }
 
     @Test
-    public void faceUploadAndPasswordChange() throws Exception {
+    public void faceUploadThenPasswordThenEmailChange() throws Exception {
         ManageAccountActivity account = openAccount("ned", "secret12");
         ChangeIconActivity icon = (ChangeIconActivity) open(account, R.id.avatarImage);
         assertEquals(6, icon.selectedIndex);
@@ -114,7 +117,7 @@ public class AccountTest {
         Uri picture = Uri.parse("content://media/picture/1");
         shadowOf(icon.getContentResolver()).registerInputStream(picture, new FileInputStream("src/main/assets/faces_x30.png"));
         shadowOf(icon).receiveResult(shadowOf(icon).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
-        returnTo(account, icon, () -> avatar(account) != null && avatar(account) != FaceImages.getFace(FaceSize.BIG, 10));
+        returnTo(account, icon, () -> avatar(account) != null && avatar(account).getWidth() == 930);
 
         account.findViewById(R.id.passwordText).performClick();
         Activity password = Robolectric.buildActivity(ChangePasswordActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
@@ -129,6 +132,33 @@ public class AccountTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(password.isFinishing());
+
+        Activity email = open(account, R.id.emailText);
+        type(email, R.id.emailField, "ned@post.example");
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(mail, true));
+        try {
+            save(account, email, () -> account.findViewById(R.id.newEmailText).getVisibility() == View.VISIBLE);
+        } finally {
+            System.setOut(out);
+        }
+        account.findViewById(R.id.newEmailText).performClick();
+        ConfirmSignupActivity confirm = Robolectric.buildActivity(ConfirmSignupActivity.class, shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
+        type(confirm, R.id.passwordField, "newpass1");
+        type(confirm, R.id.codeField, mail.toString().replaceAll("(?s).*confirmation code is (\\d+).*", "$1"));
+        confirm.findViewById(R.id.confirmButton).performClick();
+        waitFor(() -> "E-mail confirmed".equals(title()) ? "" : null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(confirm).getNextStartedActivity();
+            return next == null || !new Intent(confirm, MainHallActivity.class).filterEquals(next) ? null : next;
+        });
+    }
+
+    private static String title() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || shadowOf(dialog).getTitle() == null ? null : shadowOf(dialog).getTitle().toString();
     }
 
     @Test
