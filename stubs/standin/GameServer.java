@@ -473,7 +473,7 @@ public final class GameServer {
             }
         }
 
-        /** The stock is used up or the pyramid cleared: the next deck while decks are left, else the end. */
+        /** The stock is used up or the pyramid cleared: the next deck while decks are left, else the end (WIN: score:pyramid cards:gold cards:gold cards). */
         void nextDeck(Game game) throws Exception {
             if (game.decksLeft > 0) {
                 game.decksLeft--;
@@ -484,7 +484,7 @@ public final class GameServer {
             server.games.remove(user + "/" + template);
             game(GameCommand.END, new byte[0]);
             send(frame(IncomingPacketType.WIN).writeShort(playerId)
-                    .writeUTF(game.stock.size() + ":" + game.removed + ":0:0").writeShort(GameAction.START.code));
+                    .writeUTF(game.score + ":" + game.removed + ":0:0").writeShort(GameAction.START.code));
         }
 
         void time(Game game) throws Exception {

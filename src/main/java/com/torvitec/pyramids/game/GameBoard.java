@@ -603,6 +603,10 @@ public class GameBoard extends GLSurfaceView
 
   private boolean cardFromDeck(PointF point) {
     boolean h = false;
+    // Nothing is taken from the stock while the model waits for the card drawn last.
+    if (model.isBlocked()) {
+      return h;
+    }
     // A hit on any of the four fanned stock views counts, but the card taken is always the last
     // one in deckView.
     for (int i = 0; i < Math.min(4, deckView.size()); i++) {

@@ -140,9 +140,9 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
 
     @Override
     public void onDrawFrame(GL10 gl) {
-        // Frames are skipped until there is a state and onSurfaceChanged has set the sizes and
-        // rects this method uses.
-        if (board.state == null) {
+        // Frames are skipped until there is a state with its model (a reset or an ended game has
+        // none until the next deal) and onSurfaceChanged has set the sizes and rects this method uses.
+        if (board.state == null || board.model == null) {
             return;
         }
         if (!board.surfaceChanged) {

@@ -23,7 +23,6 @@ import com.syvavex.base.AppInitializer;
 import com.syvavex.base.authorization.LoginActivity;
 import com.syvavex.base.info.TournamentInfoActivity;
 import com.syvavex.base.mainhall.MainHallActivity;
-import com.syvavex.base.tcp.GameAction;
 import com.syvavex.base.tcp.TcpClient;
 import com.torvitec.pyramids.PyramidsTestRunner;
 import com.torvitec.pyramids.R;
@@ -41,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,14 +51,16 @@ import standin.GameServer;
 import standin.PortalServer;
 
 /**
- * The game screen against the game-server stand-in: the player logs in, joins a tournament in the
- * main hall and plays. The GL thread draws nothing under Robolectric, so the test calls the
- * renderer's surface callbacks itself with a GL10 that records the calls.
+ * The game screen against the game-server stand-in, on Robolectric's default screen: the player
+ * logs in, joins a tournament in the main hall and plays, touching through the window. The GL
+ * thread draws nothing under Robolectric, so the test does the GL host's part: it calls the
+ * renderer's surface callbacks, then draws frames on a thread of its own, with a GL10 that records
+ * the calls.
  */
 @RunWith(PyramidsTestRunner.class)
 public class GameActivityTest {
 
-    private final List<String> glCalls = new ArrayList<String>();
+    private final List<String> glCalls = Collections.synchronizedList(new ArrayList<String>());
     private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
             new Class<?>[] {GL10.class, GL11.class}, (proxy, method, args) -> {
                 glCalls.add(method.getName());
@@ -68,6 +70,8 @@ public class GameActivityTest {
     private MainHallActivity hall;
     private GameActivity game;
     private GameBoard board;
+    private Thread renderThread;
+    private volatile Throwable renderError;
 
     @Before
     public void startServers() throws Exception {
@@ -76,8 +80,13 @@ public class GameActivityTest {
     }
 
     @After
-    public void leave() {
+    public void leave() throws Exception {
         TcpClient.getInstance().quit();
+        if (renderThread != null) {
+            renderThread.interrupt();
+            renderThread.join();
+        }
+        assertNull(renderError);
     }
 
     @Test
@@ -111,6 +120,9 @@ public class GameActivityTest {
         assertFalse(game.findViewById(R.id.undoView).isEnabled());
 
         tapSlot(21, "S3");
+        // A second tap on the stock before the server answers the first draws nothing.
+        tap(board.deckView.get(0).getPosition());
+        Thread.sleep(400);
         draw("C8");
         assertEquals(22, board.deckView.size());
         dragSlot(22, "C9");
@@ -142,18 +154,36 @@ public class GameActivityTest {
     }
 
     @Test
-    public void gameOverLeadsToMainHallAndTheTournament() throws Exception {
+    public void wholeGameEndsWithTheBoardsScore() throws Exception {
         join(4);
-        GameState state = (GameState) game.state;
-        // The WIN packet's handling, as TcpClient.readWin calls it.
-        state.onRecieveWin("3:25:1:2", GameAction.START.code);
-        shadowOf(getMainLooper()).idle();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Game over", shadowOf(dialog).getTitle().toString());
-        assertEquals("Stock bonus: 3\nPyramid cards: 25\nGold cards: 3\nTotal score: 6\n\n"
-                + "Your result has been sent to the tournament.", shadowOf(dialog).getMessage().toString());
+        AlertDialog dialog = null;
+        for (int i = 0; i < 10000 && (dialog = gameOver()) == null; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            if (board.model == null || board.model.isBlocked() || board.alreadyAnimated < 28 || board.lastPartView != null
+                    || board.pyramidOpen >= 0 || board.animatedPyramidsCard != null || topView() == null || topView().isAnimating()) {
+                continue;
+            }
+            int slot = 0;
+            while (slot < 28 && (board.pyramidesView.get(slot) == null || board.model.getCard(slot).isClose()
+                    || !board.model.isCardFreeAt(slot) || !board.model.isPosibleMove(slot))) {
+                slot++;
+            }
+            if (slot < 28) {
+                tap(board.pyramidesView.get(slot).getPosition());
+            } else if (board.showWild) {
+                tap(board.jokerView.getPosition());
+            } else if (!board.deckView.isEmpty()) {
+                tap(board.deckView.get(0).getPosition());
+            }
+        }
+        assertNotNull("no game over", dialog);
+        String score = String.valueOf(Integer.parseInt(((GreenView) game.findViewById(R.id.score_view)).getText()));
+        assertTrue(shadowOf(dialog).getMessage().toString(), shadowOf(dialog).getMessage().toString()
+                .matches("Score: " + score + "\\nPyramid cards: \\d+\\nGold cards: 0\\nTotal score: " + score + "\\n\\n"
+                        + "Your result has been sent to the tournament."));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        pump(() -> true);
 
         // The main hall is started first, the tournament's screen over it (the latest comes first).
         Intent info = shadowOf(game).getNextStartedActivity();
@@ -163,6 +193,11 @@ public class GameActivityTest {
         TournamentInfoActivity infoScreen = Robolectric.buildActivity(TournamentInfoActivity.class, info).setup().get();
         assertEquals("Tournament LIMITED_ENTRY_TABLE\nEntry fee: 10.00",
                 ((TextView) infoScreen.findViewById(com.syvavex.base.R.id.tournament_info_text)).getText().toString());
+    }
+
+    private static AlertDialog gameOver() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() && "Game over".equals(String.valueOf(shadowOf(dialog).getTitle())) ? dialog : null;
     }
 
     @Test
@@ -175,6 +210,15 @@ public class GameActivityTest {
         assertEquals("Exit", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertEquals("Cancel", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         assertEquals("Reconnect", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        // A reconnect resets the state: the board has no model until the game's save comes again,
+        // and the render thread goes on drawing meanwhile.
+        GameState before = (GameState) game.state;
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pump(() -> game.state != before && board.model != null && board.usedCards.size() == 1);
+        assertEquals("H4", top());
+        game.finishGame(null);
+        shadowOf(getMainLooper()).idle();
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(game.isFinishing());
@@ -215,10 +259,27 @@ public class GameActivityTest {
         list.getChildAt(row).performClick();
         Intent start = shadowOf(hall).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), start.getComponent().getClassName());
-        game = Robolectric.buildActivity(GameActivity.class, start).create().start().resume().get();
+        game = Robolectric.buildActivity(GameActivity.class, start).setup().get();
         board = (GameBoard) game.findViewById(R.id.game_view);
         board.renderer.onSurfaceCreated(gl, null);
-        board.renderer.onSurfaceChanged(gl, 800, 480);
+        board.renderer.onSurfaceChanged(gl, board.getWidth(), board.getHeight());
+        renderThread = new Thread(() -> {
+            while (!Thread.interrupted()) {
+                try {
+                    board.renderer.onDrawFrame(gl);
+                    Thread.sleep(15);
+                } catch (InterruptedException e) {
+                    return;
+                } catch (Throwable e) {
+                    // as on a device, where it would end the app: kept for the test, the lock freed
+                    renderError = renderError == null ? e : renderError;
+                    while (board.renderer.drawLock.isHeldByCurrentThread()) {
+                        board.renderer.drawLock.unlock();
+                    }
+                }
+            }
+        });
+        renderThread.start();
         pump(() -> board.alreadyAnimated == 28 && board.usedCards.size() == 1 && !topView().isAnimating()
                 && !board.pyramidesView.get(27).isAnimating());
     }
@@ -268,22 +329,22 @@ public class GameActivityTest {
         touch(down, down + 20, MotionEvent.ACTION_UP, p.x, p.y);
     }
 
+    /** A touch at a point of the board, through the window, as the screen hands it on. */
     private void touch(long down, long time, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
-        board.dispatchTouchEvent(event);
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
+        MotionEvent event = MotionEvent.obtain(down, time, action, at[0] + x, at[1] + y, 0);
+        game.getWindow().getDecorView().dispatchTouchEvent(event);
         event.recycle();
     }
 
     /**
-     * Runs the main looper (100 ms of its clock a step, so the TCP reader polls) and draws a frame,
-     * until the condition holds.
+     * Runs the main looper (100 ms of its clock a step, so the TCP reader polls) while the render
+     * thread draws, until the condition holds.
      */
     private void pump(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (board != null) {
-                board.renderer.onDrawFrame(gl);
-            }
             if (condition.getAsBoolean()) {
                 return;
             }

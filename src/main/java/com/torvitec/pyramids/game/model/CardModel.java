@@ -266,6 +266,10 @@ public class CardModel {
 		block = false;
 	}
 
+	public boolean isBlocked(){
+		return block;
+	}
+
 	public int getDeckLeft(){
 		return deckLeft;
 	}
