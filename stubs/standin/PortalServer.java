@@ -289,10 +289,11 @@ public final class PortalServer {
         if (players.containsKey(usr)) {
             return error(26, "Name is already taken");
         }
-        String code = captchas.remove(String.valueOf(form.get("key")));
+        String code = captchas.get(String.valueOf(form.get("key")));
         if (code == null || !code.equalsIgnoreCase(form.get("code"))) {
             return error(28, "Wrong code");
         }
+        captchas.remove(form.get("key"));
         int userId = 1000;
         for (JSONObject player : players.values()) {
             userId = Math.max(userId, player.getInt("user_id"));
@@ -351,6 +352,7 @@ public final class PortalServer {
             player.put(key, form.get(key));
         }
         player.put("email_new", email).put("email_code", String.valueOf(1000 + new java.util.Random().nextInt(9000)));
+        System.out.println("[portal] mail to " + email + ": your confirmation code is " + player.getString("email_code"));
         return ok();
     }
 

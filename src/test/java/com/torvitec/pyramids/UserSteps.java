@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.syvavex.base.R;
 import com.syvavex.base.authorization.LoginActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -35,6 +37,24 @@ public final class UserSteps {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A step of the user's that may throw. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** Takes the step and reads the confirmation code that the portal stand-in mails meanwhile (it prints its mail). */
+    public static String mailedCode(Step step) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        try {
+            step.run();
+        } finally {
+            System.setOut(out);
+        }
+        return mail.toString().replaceAll("(?s).*your confirmation code is (\\d+).*", "$1");
     }
 
     /** Runs the main looper until the supplier gives a value (the app's tasks work meanwhile). */

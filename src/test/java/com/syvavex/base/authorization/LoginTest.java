@@ -22,7 +22,10 @@ import com.syvavex.base.DialogManager;
 import com.syvavex.base.MessageBuilder;
 import com.syvavex.base.R;
 import com.syvavex.base.mainhall.MainHallActivity;
+import com.syvavex.base.tcp.TcpClient;
 import com.torvitec.pyramids.PyramidsTestRunner;
+import com.torvitec.pyramids.game.GameActivity;
+import com.torvitec.pyramids.game.model.GameState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
+import standin.GameServer;
 import standin.PortalServer;
 
 /** The login form against the portal stand-in, and the main hall it leads to. */
@@ -126,6 +132,48 @@ public class LoginTest {
         Intent next = shadowOf(hall.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, next.getFlags());
+    }
+
+    @Test
+    public void tournamentLeftMidGameResumesAtNextLoginUntilExited() throws Exception {
+        GameServer.start();
+        LoginActivity login = logIn("opal", "secret13");
+        MainHallActivity hall = Robolectric.buildActivity(MainHallActivity.class, waitFor(() -> shadowOf(login).getNextStartedActivity())).setup().get();
+        ViewGroup list = (ViewGroup) hall.findViewById(R.id.tournamentList);
+        waitFor(() -> list.getChildCount() > 0 ? list : null).getChildAt(0).performClick();
+        Intent start = shadowOf(hall).getNextStartedActivity();
+        int template = TcpClient.getInstance().getTournament().getTemplateId();
+        GameState state = (GameState) TcpClient.getInstance().getTournament().getGameState();
+        // the game screen is built once the deal is down: on a fresh deal its board waits for a GL surface
+        playUntil(() -> state.getModel() != null && state.getModel().getDiscardSize() == 1);
+        ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, start).create().start().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30)); // the game screen saves the tournament every 30 s
+        game.pause().stop(); // the app is closed mid-game
+
+        Intent resumed = topAfterLogIn("opal", "secret13");
+        assertEquals(GameActivity.class.getName(), resumed.getComponent().getClassName());
+        assertEquals(template, TcpClient.getInstance().getTournament().getTemplateId());
+        GameActivity again = Robolectric.buildActivity(GameActivity.class, resumed).create().start().resume().get();
+        playUntil(() -> ((GameState) again.state).getModel() != null);
+        again.finishGame(null);
+        shadowOf(getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // Exit
+        shadowOf(getMainLooper()).idle();
+        assertEquals(MainHallActivity.class.getName(), topAfterLogIn("opal", "secret13").getComponent().getClassName());
+    }
+
+    /** Logs in; the screen the login leaves on top (the last started comes first). */
+    private static Intent topAfterLogIn(String user, String password) throws InterruptedException {
+        LoginActivity login = logIn(user, password);
+        return waitFor(() -> shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Waits as waitFor does, the main looper's clock moving 100 ms a step so that the game client's reader polls. */
+    private static void playUntil(BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean() ? condition : null;
+        });
     }
 
     private static String texts(View view) {

@@ -53,6 +53,9 @@ public class SignupTest {
         type(signup, R.id.password, "pass1234");
         type(signup, R.id.confirmPassword, "pass1234");
         pickYear(signup, 1990);
+        type(signup, R.id.emailField, "X7K8");
+        signup.findViewById(R.id.signupButton).performClick();
+        assertEquals("The code from the picture is wrong.", message(waitForDialog("Error")));
         type(signup, R.id.emailField, "X7K9");
         signup.findViewById(R.id.signupButton).performClick();
 

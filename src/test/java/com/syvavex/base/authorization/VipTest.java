@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.torvitec.pyramids.UserSteps.logIn;
+import static com.torvitec.pyramids.UserSteps.mailedCode;
 import static com.torvitec.pyramids.UserSteps.text;
 import static com.torvitec.pyramids.UserSteps.type;
 import static com.torvitec.pyramids.UserSteps.waitFor;
@@ -102,13 +103,23 @@ public class VipTest {
         Intent intent = startedBy(logIn("kim", "secret9"), VipSignupActivity.class);
         VipSignupActivity vip = Robolectric.buildActivity(VipSignupActivity.class, intent).setup().get();
         fillForm(vip, "kim@mail.example", "kim@mail.example");
-        vip.findViewById(R.id.submit_button).performClick();
-
-        AlertDialog done = waitForDialog();
-        assertEquals("Account completed", shadowOf(done).getTitle().toString());
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        startedBy(vip, MainHallActivity.class);
+        AlertDialog[] done = new AlertDialog[1];
+        String code = mailedCode(() -> {
+            vip.findViewById(R.id.submit_button).performClick();
+            done[0] = waitForDialog();
+        });
+        assertEquals("Account completed", shadowOf(done[0]).getTitle().toString());
+        done[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Robolectric.buildActivity(MainHallActivity.class, startedBy(vip, MainHallActivity.class)).setup();
         assertEquals("kim", PlayerAccount.getCurrent().getUsername());
+
+        // the main hall asks to confirm the e-mail, with the code the portal mailed
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ConfirmSignupActivity confirm = Robolectric.buildActivity(ConfirmSignupActivity.class, startedBy(vip, ConfirmSignupActivity.class)).setup().get();
+        type(confirm, R.id.passwordField, "secret9");
+        type(confirm, R.id.codeField, code);
+        confirm.findViewById(R.id.confirmButton).performClick();
+        assertEquals("E-mail confirmed", shadowOf(waitForDialog()).getTitle().toString());
     }
 
     @Test

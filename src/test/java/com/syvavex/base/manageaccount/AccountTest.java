@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.torvitec.pyramids.UserSteps.logIn;
+import static com.torvitec.pyramids.UserSteps.mailedCode;
 import static com.torvitec.pyramids.UserSteps.text;
 import static com.torvitec.pyramids.UserSteps.type;
 import static com.torvitec.pyramids.UserSteps.waitFor;
@@ -38,9 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
-import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 import standin.PortalServer;
@@ -135,18 +134,11 @@ public class AccountTest {
 
         Activity email = open(account, R.id.emailText);
         type(email, R.id.emailField, "ned@post.example");
-        ByteArrayOutputStream mail = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(mail, true));
-        try {
-            save(account, email, () -> account.findViewById(R.id.newEmailText).getVisibility() == View.VISIBLE);
-        } finally {
-            System.setOut(out);
-        }
+        String code = mailedCode(() -> save(account, email, () -> account.findViewById(R.id.newEmailText).getVisibility() == View.VISIBLE));
         account.findViewById(R.id.newEmailText).performClick();
         ConfirmSignupActivity confirm = Robolectric.buildActivity(ConfirmSignupActivity.class, shadowOf(account).getNextStartedActivityForResult().intent).setup().get();
         type(confirm, R.id.passwordField, "newpass1");
-        type(confirm, R.id.codeField, mail.toString().replaceAll("(?s).*confirmation code is (\\d+).*", "$1"));
+        type(confirm, R.id.codeField, code);
         confirm.findViewById(R.id.confirmButton).performClick();
         waitFor(() -> "E-mail confirmed".equals(title()) ? "" : null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
