@@ -289,11 +289,12 @@ public final class PortalServer {
         if (players.containsKey(usr)) {
             return error(26, "Name is already taken");
         }
-        String code = captchas.get(String.valueOf(form.get("key")));
+        String key = String.valueOf(form.get("key"));
+        String code = captchas.get(key);
         if (code == null || !code.equalsIgnoreCase(form.get("code"))) {
             return error(28, "Wrong code");
         }
-        captchas.remove(form.get("key"));
+        captchas.remove(key);
         int userId = 1000;
         for (JSONObject player : players.values()) {
             userId = Math.max(userId, player.getInt("user_id"));

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import java.io.PrintStream;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** What the tests do as a user: log in on the launcher screen, type, read, wait for the app. */
 public final class UserSteps {
@@ -68,5 +70,26 @@ public final class UserSteps {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Waits until the activity has started the screen (passing over others it started), and returns the intent. */
+    public static Intent startedBy(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
+        return waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    return next;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Waits until a dialog with the title shows, and returns it. */
+    public static AlertDialog waitForDialog(String title) throws InterruptedException {
+        return waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && title.equals(String.valueOf(shadowOf(dialog).getTitle())) ? dialog : null;
+        });
     }
 }

@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.torvitec.pyramids.UserSteps.startedBy;
+import static com.torvitec.pyramids.UserSteps.waitForDialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -61,7 +63,7 @@ public class SignupTest {
 
         AlertDialog done = waitForDialog("Welcome!");
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitForStarted(signup, MainHallActivity.class);
+        startedBy(signup, MainHallActivity.class);
     }
 
     @Test
@@ -138,13 +140,13 @@ public class SignupTest {
         type(login.get(), R.id.usernameField, "beth");
         type(login.get(), R.id.passwordField, "secret5");
         login.get().findViewById(R.id.loginButton).performClick();
-        waitForStarted(login.get(), MainHallActivity.class);
+        startedBy(login.get(), MainHallActivity.class);
         login.pause().resume();
 
         AlertDialog ask = waitForDialog(RuntimeEnvironment.getApplication().getString(ResourceIds.confirm_email_title));
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
-        ConfirmSignupActivity confirm = Robolectric.buildActivity(ConfirmSignupActivity.class, waitForStarted(login.get(), ConfirmSignupActivity.class)).setup().get();
+        ConfirmSignupActivity confirm = Robolectric.buildActivity(ConfirmSignupActivity.class, startedBy(login.get(), ConfirmSignupActivity.class)).setup().get();
 
         type(confirm, R.id.passwordField, "secret5");
         type(confirm, R.id.codeField, "1111");
@@ -154,7 +156,7 @@ public class SignupTest {
         type(confirm, R.id.codeField, "4821");
         confirm.findViewById(R.id.confirmButton).performClick();
         waitForDialog("E-mail confirmed").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitForStarted(confirm, MainHallActivity.class);
+        startedBy(confirm, MainHallActivity.class);
         assertTrue(PlayerAccount.getCurrent().isActive());
     }
 
@@ -187,28 +189,6 @@ public class SignupTest {
 
     private static String message(AlertDialog dialog) {
         return shadowOf(dialog).getMessage().toString();
-    }
-
-    private static AlertDialog waitForDialog(String title) throws InterruptedException {
-        waitFor(() -> {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            return dialog != null && dialog.isShowing() && title.equals(String.valueOf(shadowOf(dialog).getTitle()));
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static Intent waitForStarted(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent intent;
-            while (found[0] == null && (intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = intent;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

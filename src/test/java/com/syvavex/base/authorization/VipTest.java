@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.torvitec.pyramids.UserSteps.logIn;
 import static com.torvitec.pyramids.UserSteps.mailedCode;
+import static com.torvitec.pyramids.UserSteps.startedBy;
 import static com.torvitec.pyramids.UserSteps.text;
 import static com.torvitec.pyramids.UserSteps.type;
 import static com.torvitec.pyramids.UserSteps.waitFor;
@@ -182,18 +183,6 @@ public class VipTest {
     }
 
     /** The intent of the given screen among those the activity starts, waiting for the tasks. */
-    private static Intent startedBy(Activity activity, Class<?> screen) throws InterruptedException {
-        return waitFor(() -> {
-            Intent next;
-            while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    return next;
-                }
-            }
-            return null;
-        });
-    }
-
     private static AlertDialog waitForDialog() throws InterruptedException {
         return waitFor(() -> {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

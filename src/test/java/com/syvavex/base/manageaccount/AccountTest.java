@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.torvitec.pyramids.UserSteps.logIn;
 import static com.torvitec.pyramids.UserSteps.mailedCode;
+import static com.torvitec.pyramids.UserSteps.startedBy;
 import static com.torvitec.pyramids.UserSteps.text;
 import static com.torvitec.pyramids.UserSteps.type;
 import static com.torvitec.pyramids.UserSteps.waitFor;
+import static com.torvitec.pyramids.UserSteps.waitForDialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -140,17 +142,8 @@ public class AccountTest {
         type(confirm, R.id.passwordField, "newpass1");
         type(confirm, R.id.codeField, code);
         confirm.findViewById(R.id.confirmButton).performClick();
-        waitFor(() -> "E-mail confirmed".equals(title()) ? "" : null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> {
-            Intent next = shadowOf(confirm).getNextStartedActivity();
-            return next == null || !new Intent(confirm, MainHallActivity.class).filterEquals(next) ? null : next;
-        });
-    }
-
-    private static String title() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || shadowOf(dialog).getTitle() == null ? null : shadowOf(dialog).getTitle().toString();
+        waitForDialog("E-mail confirmed").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        startedBy(confirm, MainHallActivity.class);
     }
 
     @Test
