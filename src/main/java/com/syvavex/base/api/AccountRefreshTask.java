@@ -49,6 +49,7 @@ final class AccountRefreshTask extends AsyncTask<Void, Void, Map<String, String>
 				}
 				
 				account.updateFromMap(response);
+				account.profileLoadedAt = System.currentTimeMillis();
 				
 				notifyListeners();
 				return;

@@ -32,7 +32,7 @@ public final class PlayerAccount {
 	Bitmap avatar = null;
 
 	boolean refreshing;
-	private long profileLoadedAt;
+	long profileLoadedAt;
 	private final long REFRESH_INTERVAL_MS = 5 * 60 * 1000; // 5 minutes
 	long avatarLoadedAt;
 	boolean avatarLoading;

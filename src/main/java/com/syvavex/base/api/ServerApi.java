@@ -32,7 +32,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 public final class ServerApi {
-	public static final String API_URL = "http://www.arcade-portal.example/cgi-bin/api.plx";
+	public static final String API_URL = "https://www.arcade-portal.example/cgi-bin/api.plx";
 	
 	static final String CAPTCHA_IMAGE_URL_PREFIX	= "https://secure2.arcade-portal.example/exec/getimage.plx?key=";
 

@@ -30,7 +30,7 @@ import com.syvavex.base.tcp.TourneyManager;
  * is older than its cache time. Selecting one joins it on the game server.
  */
 public class MainHallActivity extends BaseActivity implements TournamentObserver {
-    static final String PAYMENT_URL = "http://www.arcade-portal.example/cgi-bin/buy_tickets.plx?usr=%s&sid=%s&game_id=%d";
+    static final String PAYMENT_URL = "https://www.arcade-portal.example/cgi-bin/buy_tickets.plx?usr=%s&sid=%s&game_id=%d";
 
     LinearLayout tournamentList;
 

@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 
 public class WebViewActivity extends BaseActivity {
 	public static final String TERMS_URL = "http://www.games.example/cgi-bin/termsandcond.plx?lang={lang}";
-	public static final String PRIVACY_URL = "https://www.games.example/privacy2.html?lang=%s";
+	public static final String PRIVACY_URL = "https://www.games.example/privacy2.html?lang={lang}";
 	public static final String BG_RULES_URL = "file:///android_asset/help/{lang}/bgrules.html";
 	public static final String HELP_URL = "file:///android_asset/help/{lang}/help.html";
 	public static final String ON_TICKETS_URL = "file:///android_asset/help/{lang}/ontickets.html";

@@ -82,6 +82,8 @@ public final class Money
 
     public final String toString()
     {
+        if ((this.dollars < 0) && (this.cents > 0))
+            return String.format("-%d.%02d", new Object[] { Integer.valueOf(-this.dollars - 1), Integer.valueOf(100 - this.cents) });
         return String.format("%d.%02d", new Object[] { Integer.valueOf(this.dollars), Integer.valueOf(this.cents) });
     }
 

@@ -106,10 +106,11 @@ public class Tournament
 
     final void resetGameState()
     {
-        GameState2 oldState = this.gameState;
+        GameState2 oldState = getGameState();
         oldState.resetState();
         GameState2 newState = this.gameState = GameFactory2.getInstance().createGameState(this);
-        for (StateResetListener listener : this.stateListeners)
+        if (this.stateListeners != null)
+            for (StateResetListener listener : this.stateListeners)
             listener.onStateReset(oldState, newState);
     }
 

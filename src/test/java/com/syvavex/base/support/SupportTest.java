@@ -136,7 +136,7 @@ public class SupportTest {
         assertFalse(results.isFinishing());
         PlayerAccount.setCurrent(new PlayerAccount(1001, "alice", "sid"));
         results.findViewById(R.id.results_buy_tickets).performClick();
-        assertTrue(shadowOf(results).getNextStartedActivity().getDataString().startsWith("http://www.arcade-portal.example/cgi-bin/buy_tickets.plx?usr=alice"));
+        assertTrue(shadowOf(results).getNextStartedActivity().getDataString().startsWith("https://www.arcade-portal.example/cgi-bin/buy_tickets.plx?usr=alice"));
 
         View close = results.findViewById(R.id.results_close);
         waitFor(() -> close.getVisibility() == View.VISIBLE);

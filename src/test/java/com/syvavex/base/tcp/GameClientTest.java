@@ -128,9 +128,8 @@ public class GameClientTest {
 
     @Test
     public void droppedConnectionReconnects() throws Exception {
+        // the game screen is not built, so no state listener is added
         final Tournament tournament = join(9903);
-        // what the game screen (BaseGameActivity) does on resume
-        tournament.addStateListener((oldState, newState) -> { });
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         ProgressDialog reconnecting = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals(hall.getString(ResourceIds.RECONNECTING),
