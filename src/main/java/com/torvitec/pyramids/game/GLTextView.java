@@ -227,10 +227,10 @@ public class GLTextView {
 	 * rebuild waits until there is something to draw.
 	 */
 	public void render(GL10 gl) {
-		gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
 		if (TextUtils.isEmpty(text) || !visible) {
 			return;
 		}
+		gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
 		if (textureNeedsRedraw || textureNeedsResize) {
 			regenerateTexture(gl);
 			textureNeedsRedraw = false;

@@ -127,6 +127,7 @@ public class GameActivity extends BaseGameActivity
 			gameBoard.onResume();
 			gameBoard.addOnGameBoardLoadListener(this);
 			getState().addOnPositionChangeListener(gameBoard);
+			getState().addOnPositionChangeListener(this);
 			getState().addOnMoveUndoListener(gameBoard);
 			getState().addFirstCardReceiveListener(gameBoard);
 			getState().addOnDataChangeListener(this);
@@ -195,6 +196,7 @@ public class GameActivity extends BaseGameActivity
 
 		gameBoard.removeOnGameBoardLoadListener(this);
 		getState().remvoeOnPositionChangeListener(gameBoard);
+		getState().remvoeOnPositionChangeListener(this);
 		getState().remvoeOnMoveUndoListener(gameBoard);
 		getState().remvoeOnDataChangeListener(this);
 		getState().remvoeOnStateChangeListener(gameBoard);

@@ -1048,7 +1048,7 @@ public class GameBoard extends GLSurfaceView
     // Moves the small deck at index 1 - decksLeft onto the stock position.
     if (decksLeft < 2 && smallDeckView[1 - decksLeft] != null) {
       smallDeckView[1 - decksLeft].setPosition(new DeckPosition(
-          -pad - widthStep * 3 + deckPad, heightStep * -2, CardPosition.WIDTH - pharaohWidth / 2, CardPosition.HEIGHT), true);
+          -pad - widthStep * 3 + deckPad - pharaohWidth / 2, heightStep * -2, CardPosition.WIDTH, CardPosition.HEIGHT), true);
     }
     deckView.clear();
     usedCards.clear();

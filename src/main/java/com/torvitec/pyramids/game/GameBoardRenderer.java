@@ -105,7 +105,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         cbuffer.rewind();
         gl.glVertexPointer(2, GL10.GL_FLOAT, 0, buffer);
         gl.glColorPointer(4, GL10.GL_FLOAT, 0, cbuffer);
-        gl.glDrawArrays(GL10.GL_TRIANGLES, 0, 12);
+        gl.glDrawArrays(GL10.GL_TRIANGLES, 0, 6);
         buffer.rewind();
         cbuffer.rewind();
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);

@@ -60,7 +60,7 @@ public class PharaohPartView {
 	}
 
 	public void blink(int count, int color, long delay) {
-		this.animation = new Position.BlinkAnimation(this.position, -1, count, delay, color);
+		this.animation = new Position.BlinkAnimation(this.position, -1, color, delay, count);
 	}
 
 	/**

@@ -151,6 +151,16 @@ public class PinchZoomListener implements View.OnTouchListener {
 			mVelocityTracker = null;
 			break;
 		}
+
+		case MotionEvent.ACTION_CANCEL: {
+			if (mode == PinchZoomMode.PAN) {
+				listener.onDragCancelled();
+			}
+			mode = PinchZoomMode.UNDEFINED;
+			mVelocityTracker.recycle();
+			mVelocityTracker = null;
+			break;
+		}
 		}
 		return true;
 	}

@@ -151,6 +151,10 @@ public class GameActivityTest {
         assertEquals(PharaohPart.getPart(1), part.getPharaohPart());
         assertEquals(board.getPharaohPartPosition(part.getPharaohPart()).getX(), part.getPosition().getX(), 0.5f);
         assertEquals("00110", ((GreenView) game.findViewById(R.id.score_view)).getText());
+        // A placed part blinks the given number of times in the given colour.
+        part.blink(3, GameBoard.COLOR_ERROR);
+        part.getDrawColor();
+        assertTrue(part.isAnimating());
     }
 
     @Test

@@ -220,7 +220,8 @@ public class CardModel {
 	 */
 	public void makeClose() {
 		for (int i = 0; i < pyramids.length; i++) 
-			pyramids[i].setClose(true);
+			if (pyramids[i] != null)
+				pyramids[i].setClose(true);
 	}
 	
 	/**

@@ -153,7 +153,7 @@ public class Command {
 				result.append(from + " " + card);
 			else
 				if (_id.equals("SCORE"))
-					result.append(from + " " + _data);
+					result.append(_data);
 				else
 					if (_id.equals("DECK"))
 						for(int i = 0; i < pharaohPosition.length; i++)

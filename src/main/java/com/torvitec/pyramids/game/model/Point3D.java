@@ -71,6 +71,18 @@ public class Point3D
 		return x == other.x && y == other.y && z == other.z;
 	}
 
+	@Override
+	public boolean equals(Object other)
+	{
+		return other instanceof Point3D && equals((Point3D) other);
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return (x * 31 + y) * 31 + z;
+	}
+
 	public boolean equals(int x, int y, int z)
 	{
 		return this.x == x && this.y == y && this.z == z;		

@@ -76,6 +76,8 @@ public class GameRulesTest {
         assertEquals("DQ", sparse.getCard(10).toString());
         assertTrue(sparse.getCard(0).isClose());
         assertNull(sparse.getCard(27));
+        sparse.makeClose();
+        assertTrue(sparse.getCard(10).isClose());
     }
 
     @Test
@@ -88,6 +90,7 @@ public class GameRulesTest {
         assertEquals("C5", closed.getNewCards().get(0).second.toString());
         assertNull(closed.getNewCards().get(1).second);
         assertEquals(120, Command.fromString("SCORE 120").getData());
+        assertEquals(120, Command.fromString(new Command(Command.SCORE, 120).toString()).getData());
         Command undo = Command.fromString("UNDO S5 1 7");
         assertEquals("S5", undo.getLastCard().toString());
         assertEquals(17, undo.getLastCardPosition());
