@@ -25,13 +25,13 @@ final class LoginStatusReceiver
     
     @Override
     public final void onLoginFailed() {
-    	onStart();
+    	activity.showForm();
     }
     
     @Override
     public final void onLoginSucceeded() {
-    	// Failure, success and cancel all swap the form for the progress view. onLoginBegin does
-    	// nothing.
+    	// Success swaps the form for the progress view; failure and cancel bring the form back.
+    	// onLoginBegin does nothing.
     	onStart();
     	
        // When a last-played tournament exists, this reconnects to it and opens the game screen.
@@ -49,7 +49,7 @@ final class LoginStatusReceiver
 
     @Override
     public final void onLoginCancelled() {
-    	onStart();
+    	activity.showForm();
     }
 
     final LoginActivity activity;

@@ -344,7 +344,7 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
                 pagerMessages.add(message);
             }
 
-            JSONArray challengeArray = jsonObject.getJSONArray("challenges");
+            JSONArray challengeArray = jsonObject.has("challenges") ? jsonObject.getJSONArray("challenges") : new JSONArray();
 
             for (int i = 0; i < challengeArray.length(); i++) {
                 Challenge challenge = new Challenge(challengeArray.getJSONObject(i));

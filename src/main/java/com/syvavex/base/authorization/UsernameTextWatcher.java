@@ -41,7 +41,7 @@ final class UsernameTextWatcher implements TextWatcher {
 			activity.uiHandler.removeCallbacks(activity.updateRunnable);
 			activity.uiHandler.post(activity.updateRunnable);
 		}
-		lastText = new String(activity.errorLabel.getText().toString());
+		lastText = s.toString();
 	}
 	
 	@Override

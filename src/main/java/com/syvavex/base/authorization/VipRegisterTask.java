@@ -8,6 +8,7 @@ import com.syvavex.base.ResourceIds;
 import com.syvavex.base.api.ServerApi;
 import com.syvavex.base.manageaccount.CountryCodes;
 import com.syvavex.base.manageaccount.ManageAccountActivity;
+import com.sebbia.utils.Log;
 import com.sebbia.utils.MessageBox;
 
 import java.util.HashMap;
@@ -139,6 +140,10 @@ final class VipRegisterTask extends AsyncTask
 		}
 		catch (Exception e)
 		{
+			if (Log.LOG_ENABLED) {
+				Log.e("Failed to register as VIP");
+				e.printStackTrace();
+			}
 		}
 		
 		return response;

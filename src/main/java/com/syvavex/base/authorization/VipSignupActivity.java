@@ -147,11 +147,11 @@ public class VipSignupActivity extends BaseActivity {
         // The gender and security-question dialogs only report the picked index to their
         // listeners; they have no OK button.
         AlertDialog dialog3 = new AlertDialog.Builder(this)
-                .setSingleChoiceItems(choices, android.R.layout.select_dialog_singlechoice, new GenderSelectListener(this))
+                .setSingleChoiceItems(choices, -1, new GenderSelectListener(this))
                 .create();
 
         AlertDialog dialog4 = new AlertDialog.Builder(this)
-                .setSingleChoiceItems(ManageAccountActivity.questionOptions, android.R.layout.select_dialog_singlechoice,
+                .setSingleChoiceItems(ManageAccountActivity.questionOptions, -1,
                         new SecurityQuestionSelectListener(this))
                 .create();
 
@@ -290,11 +290,11 @@ public class VipSignupActivity extends BaseActivity {
         passwordList.setOnItemSelectedListener(new StateItemSelectedListener(this));
 
         AlertDialog dialog3 = new AlertDialog.Builder(this)
-                .setSingleChoiceItems(choices, android.R.layout.select_dialog_singlechoice, new GenderSelectListener(this))
+                .setSingleChoiceItems(choices, -1, new GenderSelectListener(this))
                 .create();
 
         AlertDialog dialog4 = new AlertDialog.Builder(this)
-                .setSingleChoiceItems(ManageAccountActivity.questionOptions, android.R.layout.select_dialog_singlechoice,
+                .setSingleChoiceItems(ManageAccountActivity.questionOptions, -1,
                         new SecurityQuestionSelectListener(this))
                 .create();
 

@@ -79,10 +79,10 @@ final class AccountInfoCallback implements AccountLoadCallback {
 			activity.realNameView.setText((String)activity.userInfo.get("real_name_first_name") + " " + (String)activity.userInfo.get("real_name_last_name"));
 			activity.addressView.setText((String)activity.userInfo.get("address_street") + ", " + (String)activity.userInfo.get("address_city"));
 			activity.refreshAvatar();
-			// By this point userInfo must hold "email_verified". "N" shows the current email,
-			// otherwise a pending "email_new" is shown, and if neither applies the view is hidden.
+			// An "email_verified" of "N" shows the current email, otherwise (also when it is missing)
+			// a pending "email_new" is shown, and if neither applies the view is hidden.
 			activity.newEmailView.setVisibility(View.VISIBLE);
-			if (activity.userInfo.get("email_verified").equals("N")) {
+			if ("N".equals(activity.userInfo.get("email_verified"))) {
 				activity.newEmailView.setText(activity.userInfo.get("email"));
 			} else if (activity.userInfo.containsKey("email_new")) {
 				activity.newEmailView.setText(activity.userInfo.get("email_new"));

@@ -32,9 +32,6 @@ final class ChangeLoginTask extends AsyncTask {
     private Map<String, String> requestLoginChange() {
         Map<String, String> obj = new HashMap<>();
         obj.put("new_login", newLogin);
-        // The stored login is replaced before the request is sent, on the background thread,
-        // whatever the server answers.
-        LoginActivity.updateStoredLogin(newLogin, activity);
         Map<String, String> map = null;
         try {
             map = ServerApi.sendRequest("change_login", obj);
@@ -56,6 +53,7 @@ final class ChangeLoginTask extends AsyncTask {
                 // it.
                 PlayerAccount.getCurrent().setUsername(newLogin);
                 ServerApi.setUserName(newLogin);
+                LoginActivity.updateStoredLogin(newLogin, activity);
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 // The refresh extra together with result -1 is what makes ManageAccountActivity
                 // reload.
@@ -92,6 +90,7 @@ final class ChangeLoginTask extends AsyncTask {
             case 0: {
                 PlayerAccount.getCurrent().setUsername(newLogin);
                 ServerApi.setUserName(newLogin);
+                LoginActivity.updateStoredLogin(newLogin, activity);
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
                 activity.setResult(-1, intent);

@@ -6,8 +6,11 @@ import android.os.AsyncTask;
 
 import com.syvavex.base.ResourceIds;
 import com.syvavex.base.api.ServerApi;
+import com.sebbia.utils.MessageBox;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
 
 /**
  * Uploads activity.avatarBitmap as the form field "avafile" to "change_face".
@@ -26,7 +29,11 @@ final class UploadAvatarTask extends AsyncTask {
     private HttpResponse requestAvatarUpload() {
         HttpResponse httpresponse = null;
         try {
-            httpresponse = ServerApi.uploadAvatar("change_face", "avafile", activity.avatarBitmap);
+            HttpResponse response = ServerApi.uploadAvatar("change_face", "avafile", activity.avatarBitmap);
+            // the portal answers the upload as any action: only code 0 is success
+            if (new JSONObject(EntityUtils.toString(response.getEntity())).getInt("code") == 0) {
+                httpresponse = response;
+            }
         }
         catch(Exception exception) { }
         return httpresponse;
@@ -35,10 +42,14 @@ final class UploadAvatarTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         HttpResponse httpresponse = (HttpResponse) obj;
         super.onPostExecute(httpresponse);
-        // The response is not inspected. The old avatar is deleted and a refresh is requested even
-        // when the upload returned null.
+        // The picked picture is let go either way; a failed upload (null) is reported and the
+        // screen stays, so the account's avatar is left as it was.
         activity.deleteOldAvatar();
         progressDialog.dismiss();
+        if (httpresponse == null) {
+            MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.requestFailed);
+            return;
+        }
         Intent intent = new Intent(activity, ManageAccountActivity.class);
         intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
         activity.setResult(-1, intent);
@@ -52,6 +63,10 @@ final class UploadAvatarTask extends AsyncTask {
         super.onPostExecute(result);
         activity.deleteOldAvatar();
         progressDialog.dismiss();
+        if (result == null) {
+            MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.requestFailed);
+            return;
+        }
         Intent intent = new Intent(activity, ManageAccountActivity.class);
         intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
         activity.setResult(-1, intent);

@@ -71,6 +71,10 @@ public class LoginTest {
         AlertDialog dialog = waitFor(ShadowAlertDialog::getLatestAlertDialog);
         assertEquals("Wrong user name or password.", shadowOf(dialog).getMessage().toString());
         assertEquals(View.VISIBLE, login.findViewById(R.id.loginForm).getVisibility());
+        // the login screen's other callback gives the form back too
+        new LoginTask(login, "alice", "wrong", null, new LoginStatusReceiver(login)).execute();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog ? "" : null);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.loginForm).getVisibility());
     }
 
     @Test

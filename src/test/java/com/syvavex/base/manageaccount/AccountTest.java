@@ -151,10 +151,17 @@ public class AccountTest {
         ManageAccountActivity account = openAccount("opal", "secret13");
         assertEquals("This login name is already taken.", refused(account, R.id.loginText, R.id.loginField, "alice"));
         assertEquals("The login name may hold only letters, digits and underscores.", refused(account, R.id.loginText, R.id.loginField, "n e d"));
+        assertEquals("opal", text(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.usernameField)); // a refused name is not remembered
         assertEquals("Please enter a valid first and last name.", refused(account, R.id.realNameText, R.id.lastNameField, "N4sh"));
         assertEquals("The address is incomplete or not valid.", refused(account, R.id.addressText, R.id.cityField, ""));
         assertEquals("This address can't be used for your account.", refused(account, R.id.addressText, R.id.streetField, "PO Box 12"));
         assertEquals("This e-mail address can't be used.", refused(account, R.id.emailText, R.id.emailField, "ned-at-mail"));
+    }
+
+    @Test
+    public void unconfirmedPlayerSeesTheAddressAwaitingItsCode() throws Exception {
+        ManageAccountActivity account = openAccount("bob", "secret2");
+        assertEquals("bob@mail.example", text(account, R.id.newEmailText));
     }
 
     @Test
