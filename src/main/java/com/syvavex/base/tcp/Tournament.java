@@ -111,7 +111,7 @@ public class Tournament
         GameState2 newState = this.gameState = GameFactory2.getInstance().createGameState(this);
         if (this.stateListeners != null)
             for (StateResetListener listener : this.stateListeners)
-            listener.onStateReset(oldState, newState);
+                listener.onStateReset(oldState, newState);
     }
 
     public final GameState2 getGameState()
