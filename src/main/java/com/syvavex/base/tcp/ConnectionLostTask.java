@@ -8,9 +8,9 @@ import com.syvavex.base.ResourceIds;
 
 final class ConnectionLostTask implements Runnable {
     final SocketThread owner;
-    ConnectionLostTask(SocketThread socketthread) {
+    ConnectionLostTask(SocketThread thread) {
         super();
-        owner = socketthread;
+        owner = thread;
     }
 
     @Override

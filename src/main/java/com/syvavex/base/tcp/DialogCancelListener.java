@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 final class DialogCancelListener
     implements DialogInterface.OnCancelListener
 {
-    final DialogOwner dialog;
+    final DialogOwner owner;
 
     DialogCancelListener(DialogOwner owner)
     {
-        this.dialog = owner;
+        this.owner = owner;
     }
 
     public final void onCancel(DialogInterface dialogInterface)
     {
-        this.dialog.client.abort();
+        this.owner.client.abort();
     }
 }

@@ -24,8 +24,8 @@ public final class JackpotTournament extends Tournament
     static
     {
         finishParser.setTimeZone(TimeZone.getTimeZone("America/New_York"));
-        String str = BaseApplication.getInstance().getString(ResourceIds.dateFormatLanguage);
-        displayFormat = new SimpleDateFormat("MMM dd'\n'h:mma", new Locale(str));
+        String language = BaseApplication.getInstance().getString(ResourceIds.dateFormatLanguage);
+        displayFormat = new SimpleDateFormat("MMM dd'\n'h:mma", new Locale(language));
         displayFormat.setTimeZone(TimeZone.getDefault());
     }
 
@@ -33,14 +33,14 @@ public final class JackpotTournament extends Tournament
         throws JSONException
     {
         super(tournamentType, json);
-        String str = json.getString("FinishDay") + " " + json.getString("StartHour");
+        String finishText = json.getString("FinishDay") + " " + json.getString("StartHour");
         try
         {
-            this.finishDate = finishParser.parse(str);
+            this.finishDate = finishParser.parse(finishText);
         }
         catch (ParseException e)
         {
-            throw new JSONException("Cannot parse finish date: " + str);
+            throw new JSONException("Cannot parse finish date: " + finishText);
         }
         this.currentPot = new Money(json.getString("CurrentPot"));
         this.fixPot = new Money(json.getString("FixPot"));

@@ -20,7 +20,7 @@ public abstract class ModelFactory {
             if (instance == null) {
                 try {
 
-                    instance = (ModelFactory) BaseApplication.getInstance().getModelFactoryClass().newInstance();
+                    instance = BaseApplication.getInstance().getModelFactoryClass().newInstance();
                 } catch (Exception error) {
                     throw new RuntimeException("Cannot create model factory class", error);
                 }

@@ -1,7 +1,9 @@
 package com.syvavex.base.tcp;
 
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 
@@ -43,9 +45,9 @@ public final class Money
             if (!matcher.find())
                 throw new NumberFormatException("Cannot parse money from: " + text);
             this.dollars = Integer.parseInt(matcher.group(1));
-            String str = matcher.group(3);
-            if (str != null)
-                this.cents = Integer.parseInt(str);
+            String centsText = matcher.group(3);
+            if (centsText != null)
+                this.cents = Integer.parseInt(centsText);
         }
     }
 
@@ -83,8 +85,8 @@ public final class Money
     public final String toString()
     {
         if ((this.dollars < 0) && (this.cents > 0))
-            return String.format("-%d.%02d", new Object[] { Integer.valueOf(-this.dollars - 1), Integer.valueOf(100 - this.cents) });
-        return String.format("%d.%02d", new Object[] { Integer.valueOf(this.dollars), Integer.valueOf(this.cents) });
+            return String.format("-%d.%02d", -this.dollars - 1, 100 - this.cents);
+        return String.format("%d.%02d", this.dollars, this.cents);
     }
 
     public final String getPriceLabel(boolean alternateUnit)
@@ -103,11 +105,11 @@ public final class Money
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(toString());
         builder.append(' ');
-        int i = builder.length();
+        int labelStart = builder.length();
         builder.append(getPriceLabel(alternateUnit));
-        int j = builder.length();
-        builder.setSpan(new ForegroundColorSpan(-16776961), i, j, 33);
-        builder.setSpan(new UnderlineSpan(), i, j, 33);
+        int labelEnd = builder.length();
+        builder.setSpan(new ForegroundColorSpan(Color.BLUE), labelStart, labelEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new UnderlineSpan(), labelStart, labelEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
 

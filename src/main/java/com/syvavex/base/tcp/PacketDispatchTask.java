@@ -11,12 +11,12 @@ final class PacketDispatchTask implements Runnable
 	final IncomingPacketType type;
 	final DataInputStream stream;
 
-	 PacketDispatchTask(SocketThread socketthread, IncomingPacketType incomingpackettype, DataInputStream datainputstream)
+	 PacketDispatchTask(SocketThread thread, IncomingPacketType type, DataInputStream stream)
     {
         super();
-        owner = socketthread;
-        type = incomingpackettype;
-        stream = datainputstream;
+        owner = thread;
+        this.type = type;
+        this.stream = stream;
     }
 
     @Override
@@ -110,7 +110,7 @@ final class PacketDispatchTask implements Runnable
 				break;
 
 			default:
-				Log.w((new StringBuilder()).append("No handler for packet of type: ").append(type.toString()).toString());
+				Log.w("No handler for packet of type: " + type.toString());
 				break;
 			}
         } catch (IOException e) {

@@ -4,10 +4,10 @@ final class PacketSentTask implements Runnable
 {
 	final SocketHandler handler;
 
-	PacketSentTask(SocketHandler sockethandler)
+	PacketSentTask(SocketHandler handler)
 	{
 		super();
-		handler = sockethandler;
+		this.handler = handler;
 	}
 
 	@Override

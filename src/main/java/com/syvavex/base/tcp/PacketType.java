@@ -29,9 +29,9 @@ public enum PacketType {
 		this.packet = new byte[] {(byte) code};
 	}
 
-	static PacketType fromByte(byte b) {
+	static PacketType fromByte(byte code) {
 		for (PacketType type : values()) {
-			if (type.code == b) {
+			if (type.code == code) {
 				return type;
 			}
 		}

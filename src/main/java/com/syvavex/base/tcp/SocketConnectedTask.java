@@ -4,10 +4,10 @@ final class SocketConnectedTask implements Runnable
 {
 	final SocketThread owner;
 
-	SocketConnectedTask(SocketThread socketthread)
+	SocketConnectedTask(SocketThread thread)
 	{
 		super();
-		owner = socketthread;
+		owner = thread;
 	}
 
 	@Override

@@ -5,11 +5,11 @@ final class SocketErrorTask implements Runnable
 	final SocketHandler handler;
 	final Exception error;
 
-	SocketErrorTask(SocketHandler sockethandler, Exception exception)
+	SocketErrorTask(SocketHandler handler, Exception error)
 	{
 		super();
-		handler = sockethandler;
-		error = exception;
+		this.handler = handler;
+		this.error = error;
 	}
 
 	@Override

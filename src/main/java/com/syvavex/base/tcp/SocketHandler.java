@@ -10,10 +10,10 @@ final class SocketHandler extends Handler
 {
 	final SocketThread owner;
 
-	SocketHandler(SocketThread socketthread)
+	SocketHandler(SocketThread thread)
 	{
 		super();
-		owner = socketthread;
+		owner = thread;
 	}
 
 	@Override
@@ -24,26 +24,26 @@ final class SocketHandler extends Handler
 		} else {
 			try {
 				switch (message.what) {
-				case 4:
+				case SocketThread.MSG_SEND_NOTIFY:
 					owner.writePacket((byte[])message.obj);
 					TcpClient.mainHandler.post(new PacketSentTask(this));
 					break;
 
-				case 1:
+				case SocketThread.MSG_READ:
 					owner.readPackets();
 					break;
 
-				case 2:
+				case SocketThread.MSG_SEND:
 					TcpClient.logPacket(false, (byte[])message.obj);
-					Log.d((new StringBuilder()).append("Sending packet of type: ").append(PacketType.fromByte(((byte[])message.obj)[0]).toString()).toString());
+					Log.d("Sending packet of type: " + PacketType.fromByte(((byte[])message.obj)[0]).toString());
 					owner.writePacket((byte[])message.obj);
 					break;
 
-				case 3:
+				case SocketThread.MSG_PING:
 					owner.sendPing();
 					break;
 
-				case 5:
+				case SocketThread.MSG_QUIT:
 					Log.v("Stopping socket thread");
 					Looper.myLooper().quit();
 					break;

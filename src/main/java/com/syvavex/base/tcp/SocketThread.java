@@ -25,9 +25,9 @@ final class SocketThread extends Thread {
     boolean protocolDetected;
     boolean hasExtraByte;
 
-    SocketThread(TcpClient tcpclient) {
+    SocketThread(TcpClient client) {
         super();
-        owner = tcpclient;
+        owner = client;
     }
 
     @Override
@@ -52,36 +52,36 @@ final class SocketThread extends Thread {
             handler = new SocketHandler(this);
             TcpClient.mainHandler.post(new SocketConnectedTask(this));
             Looper.loop();
-        } catch (Exception exception1) {
-            TcpClient.mainHandler.post(new ThreadErrorTask(this, exception1));
+        } catch (Exception e) {
+            TcpClient.mainHandler.post(new ThreadErrorTask(this, e));
         }
     }
 
     void readPackets() throws IOException {
         for (; owner.socket.getInputStream().available() > 0; ) {
-            short word0 = input.readShort();
-            byte abyte0[] = new byte[word0];
-            input.readFully(abyte0, 0, word0);
-            TcpClient.logPacket(true, abyte0);
+            short length = input.readShort();
+            byte[] packet = new byte[length];
+            input.readFully(packet, 0, length);
+            TcpClient.logPacket(true, packet);
             // The length of the first packet tells whether packets carry a leading extra byte
             if (!protocolDetected) {
                 protocolDetected = true;
-                hasExtraByte = word0 == 3;
+                hasExtraByte = length == 3;
             }
-            DataInputStream datainputstream = new DataInputStream(new ByteArrayInputStream(abyte0));
+            DataInputStream packetStream = new DataInputStream(new ByteArrayInputStream(packet));
             if (hasExtraByte) {
-                datainputstream.readUnsignedByte();
+                packetStream.readUnsignedByte();
             }
             owner.connectTime = System.currentTimeMillis();
-            int i = datainputstream.readUnsignedByte();
-            IncomingPacketType incomingpackettype = IncomingPacketType.fromCode(i);
-            if (incomingpackettype != null) {
-                Log.d((new StringBuilder()).append("Got packet of type ").append(incomingpackettype.toString()).toString());
-                TcpClient.mainHandler.post(new PacketDispatchTask(this, incomingpackettype, datainputstream));
+            int typeCode = packetStream.readUnsignedByte();
+            IncomingPacketType type = IncomingPacketType.fromCode(typeCode);
+            if (type != null) {
+                Log.d("Got packet of type " + type.toString());
+                TcpClient.mainHandler.post(new PacketDispatchTask(this, type, packetStream));
             } else {
-                Log.w((new StringBuilder()).append("Recieved unknown packet with type: ").append(i).toString());
+                Log.w("Recieved unknown packet with type: " + typeCode);
                 try {
-                    datainputstream.close();
+                    packetStream.close();
                 } catch (Exception exception) {
                     if (Log.LOG_ENABLED) {
                         Log.e("Cannot close input stream");
@@ -94,14 +94,14 @@ final class SocketThread extends Thread {
 
     }
 
-    void writePacket(byte abyte0[]) throws IOException {
+    void writePacket(byte[] packet) throws IOException {
         StringBuilder stringbuilder = new StringBuilder();
         int i = 0;
-        while (i < Math.min(36, abyte0.length)) {
-            stringbuilder.append(Integer.toHexString(abyte0[i]));
+        while (i < Math.min(36, packet.length)) {
+            stringbuilder.append(Integer.toHexString(packet[i]));
             i++;
         }
-        output.write(abyte0);
+        output.write(packet);
     }
 
     void sendPing() throws IOException {

@@ -86,7 +86,7 @@ public enum TcpClient implements ActivityChangeListener {
 	private static String toHex(final byte[] bytes) {
 		char[] hexChars = new char[bytes.length * 2];
 		for (int j = 0; j < bytes.length; j++) {
-			int v = (int) bytes[j] & 0xFF;
+			int v = bytes[j] & 0xFF;
 			hexChars[j * 2] = HEX_DIGITS[v >>> 4];
 			hexChars[j * 2 + 1] = HEX_DIGITS[v & 0x0F];
 		}
@@ -174,7 +174,7 @@ public enum TcpClient implements ActivityChangeListener {
 			Log.d("Sending login: " + user + ", tournament: " + tournament.toString());
 			// The bytes are taken before close. DataOutputStream writes straight into the
 			// ByteArrayOutputStream, so nothing is left pending.
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -196,7 +196,7 @@ public enum TcpClient implements ActivityChangeListener {
 			baos = new ByteArrayOutputStream();
 			dos = new DataOutputStream(baos);
 			dos.writeByte(PacketType.QUIT.code);
-			Message m = Message.obtain(sender.handler, 4, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND_NOTIFY, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -210,7 +210,7 @@ public enum TcpClient implements ActivityChangeListener {
 	
 	/**
 	 * The game state is reset and the receiver and pinger are cancelled before the sender gets
-	 * message 5 and the socket is closed. Any exception is only logged, and the notification
+	 * MSG_QUIT and the socket is closed. Any exception is only logged, and the notification
 	 * service is stopped either way.
 	 */
 	final void shutdown() {
@@ -227,7 +227,7 @@ public enum TcpClient implements ActivityChangeListener {
 				pinger.cancel();
 				pinger = null;
 			}
-			Message m = Message.obtain(sender.handler, 5);
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_QUIT);
 			sender.handler.sendMessage(m);
 			socket.close();
 			sender = null;
@@ -337,7 +337,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos = new DataOutputStream(baos);
 			dos.writeByte(PacketType.TABLE_LEAVE.code);
 			dos.writeByte(RoomAction.LEAVE.code);
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -356,7 +356,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos.writeUTF(session);
 			dos.writeUTF(Integer.toString(tournament.getTemplateId()));
 			Log.d("Sending login: " + user + ", tournament: " + tournament.toString());
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -383,7 +383,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos.writeByte(PacketType.PLAY.code);
 			dos.writeByte(action.code);
 			dos.writeShort(playerId);
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -398,7 +398,7 @@ public enum TcpClient implements ActivityChangeListener {
 			baos = new ByteArrayOutputStream();
 			dos = new DataOutputStream(baos);
 			dos.writeByte(PacketType.QUIT.code);
-			Message m = Message.obtain(sender.handler, 4, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND_NOTIFY, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -414,7 +414,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos = new DataOutputStream(baos);
 			dos.writeByte(PacketType.ALIVE.code);
 			dos.writeByte(alive);
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -439,7 +439,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos.writeInt(time);
 			dos.writeByte(move.length());
 			dos.write(move.getBytes("UTF-8"));
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -464,7 +464,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos.writeShort(data.length);
 			dos.write(data);
 
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -485,7 +485,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos.writeByte(tableOp.code);
 			dos.writeShort(tid);
 			dos.writeShort(time);
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -501,7 +501,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos = new DataOutputStream(baos);
 			dos.writeByte(PacketType.FINGER.code);
 			dos.writeShort(finger);
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -523,7 +523,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos.writeShort(table);
 			dos.writeShort(id);
 			dos.writeLong(time);
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -544,7 +544,7 @@ public enum TcpClient implements ActivityChangeListener {
 			dos.writeByte(kind.code);
 			dos.writeShort(id);
 			dos.writeShort(table);
-			Message m = Message.obtain(sender.handler, 2, baos.toByteArray());
+			Message m = Message.obtain(sender.handler, SocketThread.MSG_SEND, baos.toByteArray());
 			sender.handler.sendMessage(m);
 			dos.close();
 		} catch (Exception e) {
@@ -562,11 +562,9 @@ public enum TcpClient implements ActivityChangeListener {
 	 * as done.
 	 */
 	void readSessionInfo(DataInputStream dis) throws IOException {
-		int myPlayerId = dis.readUnsignedShort();
-		playerId = myPlayerId;
+		playerId = dis.readUnsignedShort();
 		int remainingReconnections = dis.readInt();
-		Tournament tournament = getTournament();
-		tournament.getGameState().setRemainingReconnections(remainingReconnections);
+		getTournament().getGameState().setRemainingReconnections(remainingReconnections);
 		dismissProgressDialog();
 	}
 
@@ -866,15 +864,14 @@ public enum TcpClient implements ActivityChangeListener {
 	void readTime(final DataInputStream dis) throws IOException {
 		int playerId = dis.readUnsignedShort();
 		if (playerId == this.playerId) {
-			int timeU = dis.readInt();
-			getTournament().getGameState().onRecieveTime(timeU);
+			int time = dis.readInt();
+			getTournament().getGameState().onRecieveTime(time);
 		}
 	}
 
 	void readTableOptions(final DataInputStream dis) throws IOException {
 		TableOptions options = new TableOptions(dis);
-		Tournament tournament = getTournament();
-		tournament.getGameState().setTableOptions(options);
+		getTournament().getGameState().setTableOptions(options);
 	}
 
 	/**
@@ -882,9 +879,9 @@ public enum TcpClient implements ActivityChangeListener {
 	 * RoomAction.PLAY.code.
 	 */
 	void readStartGame(final DataInputStream dis) throws IOException {
-		int opponentId = dis.readUnsignedShort();
-		int tableId = dis.readShort();
-		if ((opponentId == this.playerId) && (tableId == RoomAction.PLAY.code)) {
+		int playerId = dis.readUnsignedShort();
+		int roomAction = dis.readShort();
+		if ((playerId == this.playerId) && (roomAction == RoomAction.PLAY.code)) {
 			sendPlay(GameAction.START);
 		}
 	}
@@ -895,9 +892,9 @@ public enum TcpClient implements ActivityChangeListener {
 	void readWin(final DataInputStream dis) throws IOException {
 		int playerId = dis.readUnsignedShort();
 		if (playerId == this.playerId) {
-			String roomName = dis.readUTF();
-			int pointsToAdd = dis.readShort();
-			getTournament().getGameState().onRecieveWin(roomName, pointsToAdd);
+			String result = dis.readUTF();
+			int reason = dis.readShort();
+			getTournament().getGameState().onRecieveWin(result, reason);
 		}
 	}
 
@@ -906,13 +903,13 @@ public enum TcpClient implements ActivityChangeListener {
 	 * dataLen bytes remain.
 	 */
 	void readGamePacket(final DataInputStream dis) throws IOException {
-		int opponentId = dis.readUnsignedShort();
+		int playerId = dis.readUnsignedShort();
 		int commandId = dis.readShort();
 		int dataLen = dis.readShort();
 		byte[] data = new byte[dataLen];
 		dis.readFully(data, 0, dataLen);
 		
-		if (opponentId == playerId) {
+		if (playerId == this.playerId) {
 			GameCommand command = GameCommand.fromId(commandId);
 			getTournament().getGameState().onRecieveGamePacket(command, data);
 		}
@@ -925,13 +922,13 @@ public enum TcpClient implements ActivityChangeListener {
 	 * All three fields are read before the id check, whether or not the packet is ours.
 	 */
 	void readLoadGame(DataInputStream dis) throws IOException {
-		final int tableId = dis.readUnsignedShort();
+		final int playerId = dis.readUnsignedShort();
 		byte roomState = dis.readByte();
-		String opponentName = dis.readUTF();
-		if (tableId != playerId) {
+		String save = dis.readUTF();
+		if (playerId != this.playerId) {
 			return;
 		}
-		getTournament().getGameState().loadGame(roomState, opponentName);
+		getTournament().getGameState().loadGame(roomState, save);
 	}
 
 	private static void readMoveList(final DataInputStream dis) throws IOException {

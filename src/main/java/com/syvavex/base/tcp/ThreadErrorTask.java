@@ -5,11 +5,11 @@ final class ThreadErrorTask implements Runnable
 	final SocketThread owner;
 	final Exception error;
 
-	ThreadErrorTask(SocketThread socketthread, Exception exception)
+	ThreadErrorTask(SocketThread thread, Exception error)
 	{
 		super();
-		owner = socketthread;
-		error = exception;
+		owner = thread;
+		this.error = error;
 	}
 
 	@Override

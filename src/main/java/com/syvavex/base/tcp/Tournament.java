@@ -1,5 +1,6 @@
 package com.syvavex.base.tcp;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.syvavex.base.BaseApplication;
@@ -25,7 +26,7 @@ public class Tournament
     private Money entryFee;
     private transient GameState2 gameState;
     private transient LinkedList<StateResetListener> stateListeners;
-    public static SharedPreferences prefs = BaseApplication.getInstance().getSharedPreferences("last_tournament", 0);
+    public static SharedPreferences prefs = BaseApplication.getInstance().getSharedPreferences("last_tournament", Context.MODE_PRIVATE);
 
     public int compareTo(Object other)
     {

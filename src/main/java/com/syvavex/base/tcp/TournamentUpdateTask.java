@@ -25,8 +25,7 @@ final class TournamentUpdateTask extends AsyncTask
         {
             HashMap requestParams = new HashMap();
             requestParams.put("gameid", Integer.toString(GameConfig.getInstance().getGameId()));
-            Map response = ServerApi.sendRequest("arc_tourneys", requestParams);
-            return response;
+            return ServerApi.sendRequest("arc_tourneys", requestParams);
         }
         catch (Exception e)
         {
