@@ -50,9 +50,9 @@ final class AccountInfoCallback implements AccountLoadCallback {
 				if (key.equals("address") || key.equals("real_name") || key.equals("question") || key.equals("avatar")) {
 					try {
 						JSONObject groupObject = new JSONObject(result.get(key));
-						@SuppressWarnings("unchecked") Iterator<String> grjIter = groupObject.keys();
-						while (grjIter.hasNext()) {
-							String subKey = grjIter.next();
+						@SuppressWarnings("unchecked") Iterator<String> subKeys = groupObject.keys();
+						while (subKeys.hasNext()) {
+							String subKey = subKeys.next();
 							activity.userInfo.put(key + "_" + subKey, groupObject.getString(subKey));
 						}
 					} catch (JSONException e) {
@@ -76,8 +76,8 @@ final class AccountInfoCallback implements AccountLoadCallback {
 				activity.questionView
 				.setText(ManageAccountActivity.questionOptions[index]);
 			}
-			activity.realNameView.setText((String)activity.userInfo.get("real_name_first_name") + " " + (String)activity.userInfo.get("real_name_last_name"));
-			activity.addressView.setText((String)activity.userInfo.get("address_street") + ", " + (String)activity.userInfo.get("address_city"));
+			activity.realNameView.setText(activity.userInfo.get("real_name_first_name") + " " + activity.userInfo.get("real_name_last_name"));
+			activity.addressView.setText(activity.userInfo.get("address_street") + ", " + activity.userInfo.get("address_city"));
 			activity.refreshAvatar();
 			// An "email_verified" of "N" shows the current email, otherwise (also when it is missing)
 			// a pending "email_new" is shown, and if neither applies the view is hidden.

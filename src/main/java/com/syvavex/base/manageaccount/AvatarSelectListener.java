@@ -28,8 +28,8 @@ final class AvatarSelectListener
 
     final ChangeIconActivity activity;
 
-    AvatarSelectListener(ChangeIconActivity changeiconactivity) {
+    AvatarSelectListener(ChangeIconActivity activity) {
         super();
-        activity = changeiconactivity;
+        this.activity = activity;
     }
 }

@@ -13,7 +13,7 @@ import com.sebbia.utils.MessageBox;
 
 /**
  * Shows the balance and the pending cash-out (CashoutListTask), requests one (CashoutSubmitTask) or
- * cancels the pending one (CashoutRequestTask).
+ * cancels the pending one (CashoutCancelTask).
  */
 public class CashoutActivity extends BaseActivity {
     PlayerAccount player;
@@ -61,6 +61,6 @@ public class CashoutActivity extends BaseActivity {
     }
 
     public void cancelCashout(View view) {
-        new CashoutRequestTask(this, shownInfo).execute();
+        new CashoutCancelTask(this, shownInfo).execute();
     }
 }

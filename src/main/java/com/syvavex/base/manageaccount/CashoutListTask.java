@@ -60,8 +60,7 @@ final class CashoutListTask extends AsyncTask<Void, Void, CashoutInfo> {
             builder.setTitle(ResourceIds.errorTitle);
             builder.setMessage(ResourceIds.cashoutListErrorMessage);
             builder.setPositiveButton(ResourceIds.okButton, new CashoutListErrorListener(this));
-            AlertDialog dialog = builder.create();
-            dialog.show();
+            builder.create().show();
         } else if (TextUtils.isEmpty(result.withdrawalRef)) {
             activity.requestForm.setVisibility(View.VISIBLE);
         } else {

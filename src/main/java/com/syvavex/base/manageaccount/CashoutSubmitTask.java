@@ -87,7 +87,7 @@ final class CashoutSubmitTask extends
         progressDialog.dismiss();
         // The null check matters because code keeps its default 0 when the request threw.
         if (result != null && code == 0) {
-            // The local balance drops by the submitted amount. CashoutRequestTask adds the
+            // The local balance drops by the submitted amount. CashoutCancelTask adds the
             // server's amount back.
             activity.player.getBalance().subtract(amount);
             activity.player.notifyBalanceChanged();

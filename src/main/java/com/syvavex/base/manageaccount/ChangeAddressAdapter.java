@@ -14,9 +14,9 @@ final class ChangeAddressAdapter extends ArrayAdapter<String> {
     int selectedIndex;
     final ChangeAddressActivity activity;
 
-    public ChangeAddressAdapter(ChangeAddressActivity context, Context context2, List<String> strings) {
-        super(context2, LayoutIds.address_item, strings);
-        this.activity = context;
+    public ChangeAddressAdapter(ChangeAddressActivity activity, Context context, List<String> strings) {
+        super(context, LayoutIds.address_item, strings);
+        this.activity = activity;
     }
 
     private int getSelectedIndex() {

@@ -81,7 +81,7 @@ final class ChangeAddressTask extends AsyncTask<Void, Void, Map<String, String>>
         switch (errorCode) {
         case 0:
             Intent data = new Intent(activity, ManageAccountActivity.class);
-            data.putExtra("EXTRA_ACTIVITY_REFRESH", true);
+            data.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
             activity.setResult(ChangeAddressActivity.RESULT_OK, data);
             activity.finish();
             break;

@@ -17,29 +17,29 @@ import java.util.Map;
  */
 final class ChangeAvatarTask extends AsyncTask {
 
-    ChangeAvatarTask(ChangeIconActivity changeiconactivity) {
+    ChangeAvatarTask(ChangeIconActivity activity) {
         super();
-        activity = changeiconactivity;
+        this.activity = activity;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
        return requestAvatarChange();
     }
 
     private Map<String, String> requestAvatarChange() {
-        Map<String, String> obj = new HashMap<>();
+        Map<String, String> requestParams = new HashMap<>();
         // Server ids start at 1. Slot 4 is sent as "5", and no avatar (-1) is sent as "0".
-        obj.put("id", Integer.toString(activity.selectedIndex + 1));
-        Map<String, String> map = null;
+        requestParams.put("id", Integer.toString(activity.selectedIndex + 1));
+        Map<String, String> result = null;
         try {
-            map = ServerApi.sendRequest("change_face", obj);
+            result = ServerApi.sendRequest("change_face", requestParams);
         }
         catch(Exception e) {}
-        return map;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Map<String, String> map = (Map) obj;
+    protected final void onPostExecute(Object result) {
+        Map<String, String> map = (Map) result;
         super.onPostExecute(map);
         progressDialog.dismiss();
         if(map != null) {
@@ -48,7 +48,7 @@ final class ChangeAvatarTask extends AsyncTask {
             if(map.get("code").equals("0")) {
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeIconActivity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 MessageBox.show(activity, ResourceIds.errorTitle, map.get("descr"));
@@ -68,7 +68,7 @@ final class ChangeAvatarTask extends AsyncTask {
             if(result.get("code").equals("0")) {
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeIconActivity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 MessageBox.show(activity, ResourceIds.errorTitle, result.get("descr"));

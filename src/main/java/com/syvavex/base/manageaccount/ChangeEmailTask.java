@@ -22,8 +22,7 @@ final class ChangeEmailTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        Map<String, String> map = requestEmailChange();
-        return map;
+        return requestEmailChange();
     }
 
     @Override
@@ -42,8 +41,8 @@ final class ChangeEmailTask extends AsyncTask {
         switch (code) {
             case 0:
                 Intent intent = new Intent(this.activity, ManageAccountActivity.class);
-                intent.putExtra("EXTRA_ACTIVITY_REFRESH", true);
-                this.activity.setResult(-1, intent);
+                intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
+                this.activity.setResult(ChangeEmailActivity.RESULT_OK, intent);
                 this.activity.finish();
                 break;
             case 16:
@@ -72,12 +71,12 @@ final class ChangeEmailTask extends AsyncTask {
         super.onPostExecute(map);
 
         this.progressDialog.dismiss();
-        int code = map != null && map.get("code") != null ? Integer.parseInt((String) map.get("code")) : 99;
+        int code = map != null && map.get("code") != null ? Integer.parseInt(map.get("code")) : 99;
         switch (code) {
             case 0:
                 Intent intent = new Intent(this.activity, ManageAccountActivity.class);
-                intent.putExtra("EXTRA_ACTIVITY_REFRESH", true);
-                this.activity.setResult(-1, intent);
+                intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
+                this.activity.setResult(ChangeEmailActivity.RESULT_OK, intent);
                 this.activity.finish();
                 break;
             case 16:

@@ -80,7 +80,7 @@ public class ChangeIconActivity extends BaseActivity {
     }
 
     /** Lets go of the uploaded picture; the account screen then loads the new avatar. */
-    void deleteOldAvatar() {
+    void clearPickedPicture() {
         avatarBitmap = null;
     }
 }

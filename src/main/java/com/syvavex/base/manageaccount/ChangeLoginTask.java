@@ -19,29 +19,29 @@ import java.util.Map;
  */
 final class ChangeLoginTask extends AsyncTask {
 
-    ChangeLoginTask(ChangeLoginActivity changeloginactivity, String s) {
+    ChangeLoginTask(ChangeLoginActivity activity, String newLogin) {
         super();
-        activity = changeloginactivity;
-        newLogin = s;
+        this.activity = activity;
+        this.newLogin = newLogin;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return requestLoginChange();
     }
 
     private Map<String, String> requestLoginChange() {
-        Map<String, String> obj = new HashMap<>();
-        obj.put("new_login", newLogin);
-        Map<String, String> map = null;
+        Map<String, String> requestParams = new HashMap<>();
+        requestParams.put("new_login", newLogin);
+        Map<String, String> result = null;
         try {
-            map = ServerApi.sendRequest("change_login", obj);
+            result = ServerApi.sendRequest("change_login", requestParams);
         }
         catch(Exception e) {}
-        return map;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Map<String, String> map = (Map) obj;
+    protected final void onPostExecute(Object result) {
+        Map<String, String> map = (Map) result;
         super.onPostExecute(map);
         progressDialog.dismiss();
         // a missing response or code is treated as an unknown error (99)
@@ -58,7 +58,7 @@ final class ChangeLoginTask extends AsyncTask {
                 // The refresh extra together with result -1 is what makes ManageAccountActivity
                 // reload.
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeLoginActivity.RESULT_OK, intent);
                 activity.finish();
                 break;
             }
@@ -93,7 +93,7 @@ final class ChangeLoginTask extends AsyncTask {
                 LoginActivity.updateStoredLogin(newLogin, activity);
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeLoginActivity.RESULT_OK, intent);
                 activity.finish();
                 break;
             }

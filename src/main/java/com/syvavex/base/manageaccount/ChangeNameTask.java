@@ -16,30 +16,30 @@ import java.util.Map;
  */
 final class ChangeNameTask extends AsyncTask {
 
-    ChangeNameTask(ChangeNameActivity changenameactivity) {
+    ChangeNameTask(ChangeNameActivity activity) {
         super();
-        activity = changenameactivity;
+        this.activity = activity;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return requestNameChange();
     }
 
     private Map<String, String> requestNameChange() {
-        Map<String, String> obj = new HashMap<>();
+        Map<String, String> requestParams = new HashMap<>();
         // Field text is sent as typed. Empty fields go out as empty strings, with no check here.
-        obj.put("firstname", activity.firstNameField.getText().toString());
-        obj.put("lastname", activity.lastNameField.getText().toString());
-        Map<String, String> map = null;
+        requestParams.put("firstname", activity.firstNameField.getText().toString());
+        requestParams.put("lastname", activity.lastNameField.getText().toString());
+        Map<String, String> result = null;
         try {
-            map = ServerApi.sendRequest("change_name", obj);
+            result = ServerApi.sendRequest("change_name", requestParams);
         }
         catch(Exception e) {}
-        return map;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Map<String, String> map = (Map) obj;
+    protected final void onPostExecute(Object result) {
+        Map<String, String> map = (Map) result;
         super.onPostExecute(map);
         progressDialog.dismiss();
         // a missing response or code is treated as an unknown error (99)
@@ -49,7 +49,7 @@ final class ChangeNameTask extends AsyncTask {
             case 0: {
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeNameActivity.RESULT_OK, intent);
                 activity.finish();
                 break;
             }
@@ -72,7 +72,7 @@ final class ChangeNameTask extends AsyncTask {
             case 0: {
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeNameActivity.RESULT_OK, intent);
                 activity.finish();
                 break;
             }

@@ -13,39 +13,36 @@ import com.sebbia.utils.MessageBox;
  * does not compare the new password with the confirmation.
  */
 final class ChangePasswordTask extends AsyncTask {
-    ChangePasswordTask(ChangePasswordActivity changepasswordactivity) {
+    ChangePasswordTask(ChangePasswordActivity activity) {
         super();
-        activity = changepasswordactivity;
+        this.activity = activity;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return requestPasswordChange();
     }
 
     private Boolean requestPasswordChange() {
         // Any exception becomes false, so network errors and rejections show the same failure
         // message.
-        Boolean flag = Boolean.valueOf(false);
+        Boolean result = Boolean.valueOf(false);
         try {
-            boolean flag1 = ServerApi.changePassword(activity.oldPasswordField.getText().toString(), activity.newPasswordField.getText().toString(), activity.confirmPasswordField.getText().toString());
-            flag = Boolean.valueOf(flag1);
+            result = Boolean.valueOf(ServerApi.changePassword(activity.oldPasswordField.getText().toString(), activity.newPasswordField.getText().toString(), activity.confirmPasswordField.getText().toString()));
         }
         catch(Exception exception) { }
-        return flag;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Boolean boolean1 = (Boolean)obj;
-        super.onPostExecute(boolean1);
+    protected final void onPostExecute(Object result) {
+        Boolean changed = (Boolean)result;
+        super.onPostExecute(changed);
         progressDialog.dismiss();
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
         // Success sets no activity result and does not finish here. It only shows a dialog whose
         // OK listener receives this task.
-        if(boolean1.booleanValue()) {
+        if(changed.booleanValue()) {
             PlayerAccount.getCurrent().setEmail(activity.newPasswordField.getText().toString());
-            android.app.AlertDialog.Builder builder1 = builder.setMessage(ResourceIds.passwordChanged);
-            android.content.DialogInterface.OnClickListener onclicklistener = new PasswordChangedOkListener(this);
-            builder1.setPositiveButton(ResourceIds.ok, onclicklistener).create().show();
+            builder.setMessage(ResourceIds.passwordChanged).setPositiveButton(ResourceIds.ok, new PasswordChangedOkListener(this)).create().show();
         } else {
             MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.passwordChangeFailed);
         }
@@ -59,9 +56,7 @@ final class ChangePasswordTask extends AsyncTask {
         progressDialog.dismiss();
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
         if(result.booleanValue()) {
-            android.app.AlertDialog.Builder builder1 = builder.setMessage(ResourceIds.passwordChanged);
-            android.content.DialogInterface.OnClickListener onclicklistener = new PasswordChangedOkListener(this);
-            builder1.setPositiveButton(ResourceIds.ok, onclicklistener).create().show();
+            builder.setMessage(ResourceIds.passwordChanged).setPositiveButton(ResourceIds.ok, new PasswordChangedOkListener(this)).create().show();
         } else {
             MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.passwordChangeFailed);
         }

@@ -16,40 +16,40 @@ import java.util.Map;
  */
 final class ChangeQuestionTask extends AsyncTask {
 
-    ChangeQuestionTask(ChangeQuestionActivity changequestionactivity) {
+    ChangeQuestionTask(ChangeQuestionActivity activity) {
         super();
-        activity = changequestionactivity;
+        this.activity = activity;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return requestQuestionChange();
     }
 
     private Map<String, String> requestQuestionChange() {
-        Map<String, String> map = null;
-        Map<String, String> obj = new HashMap<>();
+        Map<String, String> result = null;
+        Map<String, String> requestParams = new HashMap<>();
         // The id is found by exact text match against questionOptions. For example, the third
-        // option sends id 2. questionView must hold one of those strings, or integer stays null.
-        Integer integer = null;
+        // option sends id 2. questionView must hold one of those strings, or questionId stays null.
+        Integer questionId = null;
         // map the selected question text to its server-side id
         for(int i = 0; i < ManageAccountActivity.questionOptions.length; i++)
             if(ManageAccountActivity.questionOptions[i].equals(activity.questionView.getText().toString())) {
-                integer = ManageAccountActivity.questionIds[i];
+                questionId = ManageAccountActivity.questionIds[i];
                 break;
             }
 
-        obj.put("question_id", integer.toString());
+        requestParams.put("question_id", questionId.toString());
         // The answer is sent as typed, with no trimming or empty check.
-        obj.put("answer", activity.answerView.getText().toString());
+        requestParams.put("answer", activity.answerView.getText().toString());
         try {
-            map = ServerApi.sendRequest("change_question", obj);
+            result = ServerApi.sendRequest("change_question", requestParams);
         }
         catch(Exception e) {}
-        return map;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        Map<String, String> map = (Map) obj;
+    protected final void onPostExecute(Object result) {
+        Map<String, String> map = (Map) result;
         super.onPostExecute(map);
         progressDialog.dismiss();
         if(map != null) {
@@ -58,7 +58,7 @@ final class ChangeQuestionTask extends AsyncTask {
             if(Integer.parseInt(map.get("code")) == 0) {
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeQuestionActivity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 MessageBox.show(activity, ResourceIds.errorTitle, map.get("descr"));
@@ -78,7 +78,7 @@ final class ChangeQuestionTask extends AsyncTask {
             if(Integer.parseInt(result.get("code")) == 0) {
                 Intent intent = new Intent(activity, ManageAccountActivity.class);
                 intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-                activity.setResult(-1, intent);
+                activity.setResult(ChangeQuestionActivity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 MessageBox.show(activity, ResourceIds.errorTitle, result.get("descr"));

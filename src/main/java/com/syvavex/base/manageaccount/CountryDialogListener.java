@@ -30,11 +30,11 @@ final class CountryDialogListener implements DialogInterface.OnClickListener {
      * 
      * @param dialog
      *            Dialog where the selection occurred.
-     * @param witch
+     * @param which
      *            Something NOT USED but required to implement the listener.
      */
     @Override
-    public final void onClick(DialogInterface dialog, int witch) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Uses the index stored by CountrySelectionListener; the which argument is ignored.
         activity.countryField.setText(activity.countryAdapter.getItem(activity.countryAdapter.selectedIndex));
         // This "USA" comparison must match the one ChangeAddressTask uses to send a state instead

@@ -27,13 +27,13 @@ final class CountrySelectionListener implements
      * 
      * @param listView
      *            List displayed inside the dialog.
-     * @param id
+     * @param index
      *            Position of the selected item.
      */
     @Override
-    public final void onItemSelected(CenteredListView listView, int id) {
+    public final void onItemSelected(CenteredListView listView, int index) {
         // Only records the position. countryField changes when CountryDialogListener handles the
         // dialog button and reads this index.
-        activity.countryAdapter.selectedIndex = id;
+        activity.countryAdapter.selectedIndex = index;
     }
 }

@@ -44,7 +44,7 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
      * Request code for every startActivityForResult here. onActivityResult reloads only for
      * request code 0, so this must stay 0.
      */
-    final int zero;
+    final int changeRequestCode;
     Map<String, String> userInfo;
     TextView firstNameView;
     TextView lastNameView;
@@ -76,7 +76,7 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
 
     public ManageAccountActivity() {
         super();
-        zero = 0;
+        changeRequestCode = 0;
         userInfo = new HashMap<>();
     }
 
@@ -125,13 +125,13 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
     }
 
     @Override
-    protected void onActivityResult(int i, int j, Intent intent) {
-        super.onActivityResult(i, j, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Reloads only for request code 0, RESULT_OK (-1) and a true refresh extra, which is what
         // the change tasks set on success. The result code is checked before the intent is read,
         // because a cancelled child returns no intent.
         // The account is refreshed too, so that the avatar it caches follows a change of face.
-        if(i == 0 && j == -1 && intent.getBooleanExtra(ACTIVITY_REFRESH_EXTRA, false)) {
+        if(requestCode == 0 && resultCode == RESULT_OK && intent.getBooleanExtra(ACTIVITY_REFRESH_EXTRA, false)) {
             loadAccount();
             PlayerAccount.getCurrent().refresh();
         }
@@ -156,48 +156,47 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
 
     public void changeAvatar(View view) {
         Intent intent = new Intent(this, ChangeIconActivity.class);
-        int i = 2;
+        int avatarIndex = 2;
         try {
             // The stored avatar_id counts from 1 and the extra counts from 0, so "5" is sent as 4.
             // A missing or non-numeric value keeps the default 2. ChangeAvatarTask adds the 1
             // back.
-            i = Integer.parseInt(userInfo.get("avatar_id")) - 1;
+            avatarIndex = Integer.parseInt(userInfo.get("avatar_id")) - 1;
         }
         catch(Exception exception) { }
-        intent.putExtra("avatar_id", i);
-        startActivityForResult(intent, zero);
+        intent.putExtra("avatar_id", avatarIndex);
+        startActivityForResult(intent, changeRequestCode);
     }
 
     public void changeLogin(View view) {
         Intent intent = new Intent(this, ChangeLoginActivity.class);
         intent.putExtra(LOGIN_EXTRA, userInfo.get("login_name"));
-        startActivityForResult(intent, zero);
+        startActivityForResult(intent, changeRequestCode);
     }
 
     public void changePassword(View view) {
         // Started without a result, so finishing a password change does not reload this screen.
-        Intent intent = new Intent(this, ChangePasswordActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, ChangePasswordActivity.class));
     }
 
     public void changeSecretQuestion(View view) {
         Intent intent = new Intent(this, ChangeQuestionActivity.class);
         intent.putExtra(ANSWER_EXTRA, userInfo.get("question_answer"));
-        String s = userInfo.get("question_question");
-        int i = 0;
+        String questionText = userInfo.get("question_question");
+        int questionId = 0;
         // A missing entry and the literal text "null" both send question 0. Any other non-numeric
         // text throws NumberFormatException.
-        if(s != null && !s.equals("null"))
-            i = Integer.parseInt(s);
-        intent.putExtra(QUESTION_EXTRA, i);
-        startActivityForResult(intent, zero);
+        if(questionText != null && !questionText.equals("null"))
+            questionId = Integer.parseInt(questionText);
+        intent.putExtra(QUESTION_EXTRA, questionId);
+        startActivityForResult(intent, changeRequestCode);
     }
 
     public void changeName(View view) {
         Intent intent = new Intent(this, ChangeNameActivity.class);
         intent.putExtra(FIRSTNAME_EXTRA, userInfo.get("real_name_first_name"));
         intent.putExtra(LASTNAME_EXTRA, userInfo.get("real_name_last_name"));
-        startActivityForResult(intent, zero);
+        startActivityForResult(intent, changeRequestCode);
     }
 
     public void changeAddress(View view) {
@@ -208,13 +207,13 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
         intent.putExtra(PROVINCE_EXTRA, userInfo.get("address_province"));
         intent.putExtra(POSTAL_CODE_EXTRA, userInfo.get("address_zip"));
         intent.putExtra(STATE_EXTRA, userInfo.get("address_state"));
-        startActivityForResult(intent, zero);
+        startActivityForResult(intent, changeRequestCode);
     }
 
     public void changeEmail(View view) {
         Intent intent = new Intent(this, ChangeEmailActivity.class);
         intent.putExtra(EMAIL_EXTRA, userInfo.get("email"));
-        startActivityForResult(intent, zero);
+        startActivityForResult(intent, changeRequestCode);
     }
 
     public void verifyEmail(View view) {
@@ -224,12 +223,11 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
         // required here.
         intent.putExtra("username", playeraccount.getUsername());
         intent.putExtra("password", playeraccount.getEmail());
-        startActivityForResult(intent, zero);
+        startActivityForResult(intent, changeRequestCode);
     }
 
     public void cashOut(View view) {
-        Intent intent = new Intent(this, CashoutActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, CashoutActivity.class));
     }
 
     public void showStatement(View view) {

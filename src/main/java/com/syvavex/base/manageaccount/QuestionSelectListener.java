@@ -3,21 +3,21 @@ package com.syvavex.base.manageaccount;
 import android.content.DialogInterface;
 
 /**
- * The dialog item index i indexes questionOptions directly, so the dialog must list that array in
+ * The dialog item index which indexes questionOptions directly, so the dialog must list that array in
  * the same order. ChangeQuestionTask maps the shown text back to an id.
  */
 final class QuestionSelectListener
     implements android.content.DialogInterface.OnClickListener {
 
-    public final void onClick(DialogInterface dialoginterface, int i) {
-        activity.questionView.setText(ManageAccountActivity.questionOptions[i]);
-        dialoginterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        activity.questionView.setText(ManageAccountActivity.questionOptions[which]);
+        dialog.dismiss();
     }
 
     final ChangeQuestionActivity activity;
 
-    QuestionSelectListener(ChangeQuestionActivity changequestionactivity) {
+    QuestionSelectListener(ChangeQuestionActivity activity) {
         super();
-        activity = changequestionactivity;
+        this.activity = activity;
     }
 }

@@ -22,10 +22,10 @@ final class StateDialogListener implements DialogInterface.OnClickListener {
      * Process state selection change.
      * 
      * @param dialog Dialog where the selection occurred.
-     * @param witch Something NOT USED, but required to implement the listener.
+     * @param which Something NOT USED, but required to implement the listener.
      */
     @Override
-    public final void onClick(DialogInterface dialog, int witch) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Reads the index stored by StateSelectionListener; the which argument is ignored.
         activity.stateField.setText(activity.stateAdapter.getItem(activity.stateAdapter.selectedIndex));
     }

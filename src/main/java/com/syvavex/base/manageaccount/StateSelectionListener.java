@@ -23,12 +23,12 @@ final class StateSelectionListener implements
      * Update internal variables with user's selection.
      * 
      * @param listView List displayed inside the dialog
-     * @param id Position of the selected item.
+     * @param index Position of the selected item.
      */
     @Override
-    public final void onItemSelected(CenteredListView listView, int id) {
+    public final void onItemSelected(CenteredListView listView, int index) {
         // Only records the position. stateField is updated when StateDialogListener handles the
         // dialog button.
-        activity.stateAdapter.selectedIndex = id;
+        activity.stateAdapter.selectedIndex = index;
     }
 }

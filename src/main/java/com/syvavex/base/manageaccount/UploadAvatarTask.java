@@ -17,42 +17,42 @@ import org.json.JSONObject;
  */
 final class UploadAvatarTask extends AsyncTask {
 
-    UploadAvatarTask(ChangeIconActivity changeiconactivity) {
+    UploadAvatarTask(ChangeIconActivity activity) {
         super();
-        activity = changeiconactivity;
+        this.activity = activity;
     }
 
-    protected final Object doInBackground(Object aobj[]) {
+    protected final Object doInBackground(Object params[]) {
         return requestAvatarUpload();
     }
 
     private HttpResponse requestAvatarUpload() {
-        HttpResponse httpresponse = null;
+        HttpResponse result = null;
         try {
             HttpResponse response = ServerApi.uploadAvatar("change_face", "avafile", activity.avatarBitmap);
             // the portal answers the upload as any action: only code 0 is success
             if (new JSONObject(EntityUtils.toString(response.getEntity())).getInt("code") == 0) {
-                httpresponse = response;
+                result = response;
             }
         }
         catch(Exception exception) { }
-        return httpresponse;
+        return result;
     }
 
-    protected final void onPostExecute(Object obj) {
-        HttpResponse httpresponse = (HttpResponse) obj;
-        super.onPostExecute(httpresponse);
+    protected final void onPostExecute(Object result) {
+        HttpResponse response = (HttpResponse) result;
+        super.onPostExecute(response);
         // The picked picture is let go either way; a failed upload (null) is reported and the
         // screen stays, so the account's avatar is left as it was.
-        activity.deleteOldAvatar();
+        activity.clearPickedPicture();
         progressDialog.dismiss();
-        if (httpresponse == null) {
+        if (response == null) {
             MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.requestFailed);
             return;
         }
         Intent intent = new Intent(activity, ManageAccountActivity.class);
         intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-        activity.setResult(-1, intent);
+        activity.setResult(ChangeIconActivity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -61,7 +61,7 @@ final class UploadAvatarTask extends AsyncTask {
      */
     private void handleAvatarUpload(HttpResponse result) {
         super.onPostExecute(result);
-        activity.deleteOldAvatar();
+        activity.clearPickedPicture();
         progressDialog.dismiss();
         if (result == null) {
             MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.requestFailed);
@@ -69,7 +69,7 @@ final class UploadAvatarTask extends AsyncTask {
         }
         Intent intent = new Intent(activity, ManageAccountActivity.class);
         intent.putExtra(ManageAccountActivity.ACTIVITY_REFRESH_EXTRA, true);
-        activity.setResult(-1, intent);
+        activity.setResult(ChangeIconActivity.RESULT_OK, intent);
         activity.finish();
     }
 

@@ -79,7 +79,7 @@ public class ContactUsActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		if (!loaded) {
-			new LoadTopicsTask(this, (byte) 0).execute();
+			new LoadTopicsTask(this).execute();
 		}
 	}
 
@@ -105,8 +105,7 @@ public class ContactUsActivity extends BaseActivity {
 		builder.setNegativeButton(ResourceIds.cancel, new TopicRestoreListener(this, previousTopic));
 		builder.setOnCancelListener(new TopicCancelListener(this, previousTopic));
 		listView.setOnItemSelectedListener(new TopicSelectListener(this));
-		AlertDialog dialog = builder.create();
-		dialog.show();
+		builder.create().show();
 	}
 
 	private void validateAndSend() {
@@ -121,7 +120,7 @@ public class ContactUsActivity extends BaseActivity {
 		} else if (TextUtils.isEmpty(messageField.getText())) {
 			MessageBox.show(this, ResourceIds.error_title, ResourceIds.message_required);
 		} else {
-			new SendMessageTask(this, (byte) 0).execute();
+			new SendMessageTask(this).execute();
 		}
 	}
 }

@@ -21,10 +21,7 @@ import org.apache.http.message.BasicNameValuePair;
 final class LoadGamesTask extends AsyncTask {
 	final MoreGamesActivity activity;
 
-	/**
-	 * The byte argument only selects this constructor and is ignored.
-	 */
-	LoadGamesTask(MoreGamesActivity activity, byte b) {
+	LoadGamesTask(MoreGamesActivity activity) {
 		this.activity = activity;
 	}
 

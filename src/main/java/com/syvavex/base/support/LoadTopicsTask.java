@@ -19,10 +19,7 @@ final class LoadTopicsTask extends AsyncTask {
 	final ContactUsActivity activity;
 	ProgressDialog progressDialog;
 
-	/**
-	 * The byte argument only selects this constructor and is ignored.
-	 */
-	LoadTopicsTask(ContactUsActivity activity, byte b) {
+	LoadTopicsTask(ContactUsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,5 +1,6 @@
 package com.syvavex.base.support;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.GridView;
@@ -35,7 +36,7 @@ public class MoreGamesActivity extends BaseActivity {
 		} catch (Exception e) {
 			throw new RuntimeException();
 		}
-		new LoadGamesTask(this, (byte) 0).execute();
+		new LoadGamesTask(this).execute();
 	}
 
 	final void showGames(List<GameInfo> list) {
@@ -49,7 +50,7 @@ public class MoreGamesActivity extends BaseActivity {
 	}
 
 	static SharedPreferences getCachePrefs() {
-		return BaseApplication.getInstance().getSharedPreferences("more_games", 0);
+		return BaseApplication.getInstance().getSharedPreferences("more_games", Context.MODE_PRIVATE);
 	}
 
 	private static String getCachedJson() {
@@ -63,13 +64,10 @@ public class MoreGamesActivity extends BaseActivity {
 	static List<GameInfo> parseGames(String json) throws JSONException {
 		List<GameInfo> list = new ArrayList<GameInfo>();
 		JSONObject object = new JSONObject(json);
-		int code = object.getInt("code");
-		if (code == 0) {
+		if (object.getInt("code") == 0) {
 			JSONArray array = object.getJSONArray("Games");
 			for (int i = 0; i < array.length(); ++i) {
-				JSONObject jsonObject = array.getJSONObject(i);
-				GameInfo gameInfo = new GameInfo(jsonObject);
-				list.add(gameInfo);
+				list.add(new GameInfo(array.getJSONObject(i)));
 			}
 		} else {
 			throw new JSONException("Code is not equal to 0");

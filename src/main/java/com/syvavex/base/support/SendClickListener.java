@@ -26,7 +26,7 @@ final class SendClickListener implements View.OnClickListener {
 		} else if (TextUtils.isEmpty(activity.messageField.getText())) {
 			MessageBox.show(activity, ResourceIds.error_title, ResourceIds.message_required);
 		} else {
-			new SendMessageTask(activity, (byte) 0).execute();
+			new SendMessageTask(activity).execute();
 		}
 	}
 }

@@ -19,10 +19,7 @@ final class SendMessageTask extends AsyncTask {
 	final ContactUsActivity activity;
 	ProgressDialog progressDialog;
 
-	/**
-	 * The byte argument only selects this constructor and is ignored.
-	 */
-	SendMessageTask(ContactUsActivity activity, byte b) {
+	SendMessageTask(ContactUsActivity activity) {
 		this.activity = activity;
 	}
 

@@ -43,7 +43,6 @@ final class TopicClickListener implements View.OnClickListener {
 		builder.setNegativeButton(ResourceIds.cancel, new TopicRestoreListener(activity, previousTopic));
 		builder.setOnCancelListener(new TopicCancelListener(activity, previousTopic));
 		listView.setOnItemSelectedListener(new TopicSelectListener(activity));
-		AlertDialog dialog = builder.create();
-		dialog.show();
+		builder.create().show();
 	}
 }

@@ -17,7 +17,7 @@ import java.util.Map;
  * AsyncTask to send a request about a pending cashout to the server; on
  * success the cashout amount is returned to the balance.
  */
-final class CashoutRequestTask extends
+final class CashoutCancelTask extends
         AsyncTask<Void, Void, Map<String, String>> {
     /**
      * The activity to handle callback for.
@@ -46,7 +46,7 @@ final class CashoutRequestTask extends
      * @param activity
      *            The activity to handle callback for.
      */
-    public CashoutRequestTask(CashoutActivity activity, CashoutInfo request) {
+    public CashoutCancelTask(CashoutActivity activity, CashoutInfo request) {
         super();
         this.activity = activity;
         this.request = request;
