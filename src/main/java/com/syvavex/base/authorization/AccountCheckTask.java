@@ -60,8 +60,8 @@ final class AccountCheckTask extends AsyncTask<Void, Void, Map<String, String>> 
             if (loginTask.tries > 3 && !loginTask.loginComplete) {
                 Intent intent = new Intent(loginTask.context, VipSignupActivity.class);
 
-                intent.putExtra("login", loginTask.session.getUsername());
-                intent.putExtra("password", loginTask.session.getEmail());
+                intent.putExtra(VipSignupActivity.LOGIN_KEY, loginTask.session.getUsername());
+                intent.putExtra(VipSignupActivity.PASSWORD_KEY, loginTask.session.getEmail());
 
                 loginTask.context.startActivity(intent);
                 if (loginTask.listener != null) {

@@ -39,7 +39,7 @@ public final class AccountLoadTask extends AsyncTask<Void, Void, Map<String, Str
      * Loads information on a separate thread.
      */
     @Override
-    protected final Map<String, String> doInBackground(Void [ ] avoid)
+    protected final Map<String, String> doInBackground(Void [ ] params)
     {
         return fetchAccount();
     }

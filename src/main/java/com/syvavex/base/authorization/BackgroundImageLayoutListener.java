@@ -1,5 +1,6 @@
 package com.syvavex.base.authorization;
 
+import android.content.res.Configuration;
 import android.graphics.Matrix;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
@@ -7,9 +8,9 @@ import android.widget.ImageView;
 final class BackgroundImageLayoutListener
    implements ViewTreeObserver.OnGlobalLayoutListener{
 
-    BackgroundImageLayoutListener(LoginActivity loginactivity, ImageView imageview2) {
-       activity = loginactivity;
-       imageView = imageview2;
+    BackgroundImageLayoutListener(LoginActivity activity, ImageView imageView) {
+       this.activity = activity;
+       this.imageView = imageView;
     }
 
     @Override
@@ -18,9 +19,9 @@ final class BackgroundImageLayoutListener
        imageView.setScaleType(android.widget.ImageView.ScaleType.MATRIX);
        Matrix matrix = new Matrix();
        activity.getResources().getConfiguration();
-       // 1 is ORIENTATION_PORTRAIT, where the drawable's bottom-right corner is pinned to the
-       // view's. E.g. a 480x800 view with a 600x1000 drawable translates by (-120, -200).
-       if(activity.getResources().getConfiguration().orientation == 1) {
+       // In portrait the drawable's bottom-right corner is pinned to the view's. E.g. a 480x800
+       // view with a 600x1000 drawable translates by (-120, -200).
+       if(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
           matrix.setTranslate(imageView.getWidth() - imageView.getDrawable().getIntrinsicWidth(), imageView.getHeight() - imageView.getDrawable().getIntrinsicHeight());
        } else {
         

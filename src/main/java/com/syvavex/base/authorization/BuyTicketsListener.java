@@ -6,9 +6,9 @@ import com.syvavex.base.mainhall.MainHallActivity;
 
 final class BuyTicketsListener implements View.OnClickListener {
     final PromotionActivity activity;
-    BuyTicketsListener(PromotionActivity pactivity) {
+    BuyTicketsListener(PromotionActivity activity) {
         super();
-        activity = pactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.sebbia.utils.SharedHTTPClient;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Fetches a captcha image and shows it in place of the email hint; if loading fails, the hint
+ * Fetches a captcha image and shows it in place of the reload hint; if loading fails, the hint
  * stays visible.
  */
 final class CaptchaLoadTask extends AsyncTask<String, Float, Bitmap> {
@@ -39,11 +39,11 @@ final class CaptchaLoadTask extends AsyncTask<String, Float, Bitmap> {
 		super.onPostExecute(result);
 		// result is null whenever the request or the download failed.
 		if (result != null) {
-			activity.emailHint.setVisibility(View.INVISIBLE);
+			activity.captchaReloadHint.setVisibility(View.INVISIBLE);
 			activity.captchaImage.setVisibility(View.VISIBLE);
 			activity.captchaImage.setImageBitmap(result);
 		} else {
-			activity.emailHint.setVisibility(View.VISIBLE);
+			activity.captchaReloadHint.setVisibility(View.VISIBLE);
 			activity.captchaImage.setVisibility(View.INVISIBLE);
 		}
 	}
@@ -56,9 +56,9 @@ final class CaptchaLoadTask extends AsyncTask<String, Float, Bitmap> {
 		Bitmap image = null;
 		try {
 			BasicNameValuePair captcha = ServerApi.requestCaptcha(); // Name - key, Value - url
-			// The name part of the pair is kept as referralCode, which register() sends as "key".
+			// The name part of the pair is kept as captchaKey, which register() sends as "key".
 			// It stays unchanged if the captcha request throws.
-			activity.referralCode = captcha.getName();
+			activity.captchaKey = captcha.getName();
 			image = SharedHTTPClient.downloadBitmap(captcha.getValue());
 		} catch (Exception e) {
 			// Any failure is logged only when logging is enabled and is reported as a null image.
@@ -78,11 +78,11 @@ final class CaptchaLoadTask extends AsyncTask<String, Float, Bitmap> {
 	private void showCaptcha(Bitmap image) {
 		super.onPostExecute(image);
 		if (image != null) {
-			activity.emailHint.setVisibility(View.INVISIBLE);
+			activity.captchaReloadHint.setVisibility(View.INVISIBLE);
 			activity.captchaImage.setVisibility(View.VISIBLE);
 			activity.captchaImage.setImageBitmap(image);
 		} else {
-			activity.emailHint.setVisibility(View.VISIBLE);
+			activity.captchaReloadHint.setVisibility(View.VISIBLE);
 			activity.captchaImage.setVisibility(View.INVISIBLE);
 		}
 	}

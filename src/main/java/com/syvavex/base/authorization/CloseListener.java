@@ -4,9 +4,9 @@ import android.view.View;
 
 final class CloseListener implements View.OnClickListener {
     final PromotionActivity activity;
-    CloseListener(PromotionActivity pactivity) {
+    CloseListener(PromotionActivity activity) {
         super();
-        activity = pactivity;
+        this.activity = activity;
     }
 
     @Override

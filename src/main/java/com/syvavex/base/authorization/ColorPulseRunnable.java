@@ -16,27 +16,27 @@ final class ColorPulseRunnable implements Runnable {
        long elapsedTime = System.currentTimeMillis() - activity.pulseStartTime;
        long deltaTime = elapsedTime % 600L;
        // Every other 600 ms cycle the fade runs backwards
-       boolean cycleStartTime = (elapsedTime / 600L) % 2L == 1L;
+       boolean reversed = (elapsedTime / 600L) % 2L == 1L;
        
-       // fp goes from 0 to 1 in each 600 ms cycle. At 750 ms, delta is 150 and fp is 0.25,
-       // reversed to 0.75. One full pulse takes 1200 ms.
-       float fp = deltaTime / 600.0F;
-       if(cycleStartTime) fp = 1.0F - fp;
+       // fraction goes from 0 to 1 in each 600 ms cycle. At 750 ms, delta is 150 and fraction is
+       // 0.25, reversed to 0.75. One full pulse takes 1200 ms.
+       float fraction = deltaTime / 600.0F;
+       if(reversed) fraction = 1.0F - fraction;
        
-       int i_alpha = Color.alpha(activity.pulseColorStart);
-       int i_red = Color.red(activity.pulseColorStart);
-       int i_green = Color.green(activity.pulseColorStart);
-       int i_blue = Color.blue(activity.pulseColorStart);
-       int _alpha = Color.alpha(activity.pulseColorEnd);
-       int _red = Color.red(activity.pulseColorEnd);
-       int _green = Color.green(activity.pulseColorEnd);
-       int _blue = Color.blue(activity.pulseColorEnd);
+       int startAlpha = Color.alpha(activity.pulseColorStart);
+       int startRed = Color.red(activity.pulseColorStart);
+       int startGreen = Color.green(activity.pulseColorStart);
+       int startBlue = Color.blue(activity.pulseColorStart);
+       int endAlpha = Color.alpha(activity.pulseColorEnd);
+       int endRed = Color.red(activity.pulseColorEnd);
+       int endGreen = Color.green(activity.pulseColorEnd);
+       int endBlue = Color.blue(activity.pulseColorEnd);
        // Each channel is blended linearly from pulseColorStart toward pulseColorEnd and passed
        // through clampChannel.
-       int a = LoginActivity.clampChannel(i_alpha * (1.0F - fp) + _alpha * fp);
-       int r = LoginActivity.clampChannel(i_red * (1.0F - fp) + _red * fp);
-       int g = LoginActivity.clampChannel(i_green * (1.0F - fp) + _green * fp);
-       int b = LoginActivity.clampChannel(i_blue * (1.0F - fp) + _blue * fp);
+       int a = LoginActivity.clampChannel(startAlpha * (1.0F - fraction) + endAlpha * fraction);
+       int r = LoginActivity.clampChannel(startRed * (1.0F - fraction) + endRed * fraction);
+       int g = LoginActivity.clampChannel(startGreen * (1.0F - fraction) + endGreen * fraction);
+       int b = LoginActivity.clampChannel(startBlue * (1.0F - fraction) + endBlue * fraction);
        activity.titleView.setTextColor(Color.argb(a, r, g, b));
        // Reposts itself every 10 ms. Nothing here stops it, so the loop only ends when the handler
        // drops the callback.

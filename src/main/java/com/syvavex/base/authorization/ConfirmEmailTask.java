@@ -54,8 +54,7 @@ final class ConfirmEmailTask extends AsyncTask<String, Void, Map<String, String>
 		// default error is shown.
 		int dialogResponse = 99;
 		if (result != null && result.get("code") != null) {
-			String codeStr = result.get("code");
-			dialogResponse = Integer.parseInt(codeStr);
+			dialogResponse = Integer.parseInt(result.get("code"));
 		}
 		
 		switch (dialogResponse) {
@@ -63,9 +62,9 @@ final class ConfirmEmailTask extends AsyncTask<String, Void, Map<String, String>
 			// which hands control to RetryLoginListener.
 			case 0:
 				errorMessage = activity.getString(ResourceIds.emailConfirmedMessage);
-				AlertDialog.Builder errorDialog = new AlertDialog.Builder(activity);
-				errorDialog.setCancelable(false);
-				errorDialog.setPositiveButton(ResourceIds.ok, new RetryLoginListener(this)).setMessage(errorMessage).setTitle(ResourceIds.emailConfirmedTitle).create().show();
+				AlertDialog.Builder successDialog = new AlertDialog.Builder(activity);
+				successDialog.setCancelable(false);
+				successDialog.setPositiveButton(ResourceIds.ok, new RetryLoginListener(this)).setMessage(errorMessage).setTitle(ResourceIds.emailConfirmedTitle).create().show();
 				break;
 			case 18:
 				MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.confirmErrorCode18);
@@ -115,16 +114,15 @@ final class ConfirmEmailTask extends AsyncTask<String, Void, Map<String, String>
 		
 		int dialogResponse = 99;
 		if (result != null && result.get("code") != null) {
-			String codeStr = result.get("code");
-			dialogResponse = Integer.parseInt(codeStr);
+			dialogResponse = Integer.parseInt(result.get("code"));
 		}
 		
 		switch (dialogResponse) {
 			case 0:
 				errorMessage = activity.getString(ResourceIds.emailConfirmedMessage);
-				AlertDialog.Builder errorDialog = new AlertDialog.Builder(activity);
-				errorDialog.setCancelable(false);
-				errorDialog.setPositiveButton(ResourceIds.ok, new RetryLoginListener(this)).setMessage(errorMessage).setTitle(ResourceIds.emailConfirmedTitle).create().show();
+				AlertDialog.Builder successDialog = new AlertDialog.Builder(activity);
+				successDialog.setCancelable(false);
+				successDialog.setPositiveButton(ResourceIds.ok, new RetryLoginListener(this)).setMessage(errorMessage).setTitle(ResourceIds.emailConfirmedTitle).create().show();
 				break;
 			case 18:
 				MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.confirmErrorCode18);

@@ -8,9 +8,9 @@ final class CountryItemSelectedListener implements CenteredListView.OnItemSelect
     }
 
     @Override
-    public final void onItemSelected(CenteredListView view, int i) {
+    public final void onItemSelected(CenteredListView view, int index) {
     // Only records the highlighted row. The button text changes when CountrySelectListener runs.
-    activity.loginAdapter.selectedIndex = i;
+    activity.countryAdapter.selectedIndex = index;
     }
     
     final VipSignupActivity activity;

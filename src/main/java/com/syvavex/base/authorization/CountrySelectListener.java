@@ -1,6 +1,7 @@
 package com.syvavex.base.authorization;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.syvavex.base.ResourceIds;
 
@@ -10,26 +11,26 @@ final class CountrySelectListener implements android.content.DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-       // Uses the index recorded by CountryItemSelectedListener. The dialog's argument i is
+    public final void onClick(DialogInterface dialog, int which) {
+       // Uses the index recorded by CountryItemSelectedListener. The dialog's argument which is
        // ignored.
-       activity.loginButton.setText(activity.loginAdapter.getItem(activity.loginAdapter.selectedIndex));
+       activity.countryButton.setText(activity.countryAdapter.getItem(activity.countryAdapter.selectedIndex));
 
-       // For "USA" in any case, passwordRow is shown and emailRow hidden. Other countries get the
-       // reverse. 0 is VISIBLE and 8 is GONE.
-       if(activity.loginAdapter.getItem(activity.loginAdapter.selectedIndex).equalsIgnoreCase("USA")) {
-          activity.passwordRow.setVisibility(0);
-          activity.emailRow.setVisibility(8);
-          activity.statusLabel.setText(activity.getResources().getString(ResourceIds.usaRegionLabel));
+       // For "USA" in any case, stateRow is shown and provinceRow hidden. Other countries get the
+       // reverse.
+       if(activity.countryAdapter.getItem(activity.countryAdapter.selectedIndex).equalsIgnoreCase("USA")) {
+          activity.stateRow.setVisibility(View.VISIBLE);
+          activity.provinceRow.setVisibility(View.GONE);
+          activity.regionLabel.setText(activity.getResources().getString(ResourceIds.usaRegionLabel));
        } else {
-          activity.emailRow.setVisibility(0);
-          activity.passwordRow.setVisibility(8);
-          activity.statusLabel.setText(activity.getResources().getString(ResourceIds.nonUsaRegionLabel));
+          activity.provinceRow.setVisibility(View.VISIBLE);
+          activity.stateRow.setVisibility(View.GONE);
+          activity.regionLabel.setText(activity.getResources().getString(ResourceIds.nonUsaRegionLabel));
        }
        // These rows appear once any country has been chosen.
-       activity.nameRow.setVisibility(0);
-       activity.loginRow.setVisibility(0);
-       activity.phoneRow.setVisibility(0);
+       activity.nameRow.setVisibility(View.VISIBLE);
+       activity.addressRow.setVisibility(View.VISIBLE);
+       activity.regionRow.setVisibility(View.VISIBLE);
     }
 
     final VipSignupActivity activity;

@@ -21,7 +21,7 @@ final class DismissAndFinishListener implements DialogInterface.OnClickListener 
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		task.activity.finish();
 	}
 }

@@ -10,7 +10,7 @@ final class GenderSelectListener implements android.content.DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialog, int which) {
        // which indexes activity.choices, so the dialog must list its items in that same order.
-       activity.choiceButton.setText(activity.choices[which]);
+       activity.genderButton.setText(activity.choices[which]);
        dialog.dismiss();
     }
 

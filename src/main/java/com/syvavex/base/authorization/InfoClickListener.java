@@ -7,9 +7,9 @@ import com.sebbia.utils.MessageBox;
 
 final class InfoClickListener implements View.OnClickListener {
     final PromotionActivity activity;
-    InfoClickListener(PromotionActivity pactivity) {
+    InfoClickListener(PromotionActivity activity) {
         super();
-        activity = pactivity;
+        this.activity = activity;
     }
 
     @Override

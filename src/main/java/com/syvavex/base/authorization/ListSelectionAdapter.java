@@ -15,8 +15,8 @@ import java.util.List;
  * choice is confirmed.
  */
 final class ListSelectionAdapter extends ArrayAdapter<String> {
-   public ListSelectionAdapter(VipSignupActivity vipsignupactivity, Context context1, List list) {
-       super(context1, LayoutIds.stringListItem, (List)list);
+   public ListSelectionAdapter(VipSignupActivity vipsignupactivity, Context context, List list) {
+       super(context, LayoutIds.stringListItem, list);
        activity = vipsignupactivity;
     }
 
@@ -29,20 +29,20 @@ final class ListSelectionAdapter extends ArrayAdapter<String> {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
        
           StringListCell cell;
           // A recycled view is reused as is, so it must be a StringListCell created by this
           // adapter.
-          if(view != null) {
-        	  cell = (StringListCell) view;
+          if(convertView != null) {
+        	  cell = (StringListCell) convertView;
           } else {
              // Inflated without a parent. The caller attaches the returned view.
              cell = (StringListCell)activity.getLayoutInflater().inflate(LayoutIds.stringListCell, null);
           }
-          cell.setString(this.getItem(i));
+          cell.setString(this.getItem(position));
 
-       return((View) cell);
+       return cell;
     }
 
     int selectedIndex;

@@ -29,7 +29,7 @@ public class LoginActivity extends BaseActivity {
     View bottomBar;
     TextView titleView;
     EditText usernameField;
-    EditText inputField;
+    EditText passwordField;
 
     final Handler handler = new Handler();
     final Runnable pulseRunnable = new ColorPulseRunnable(this);
@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity {
     int pulseColorEnd = Color.rgb(255, 204, 0);
 
     public static void updateStoredLogin(String login, Context context) {
-        context.getSharedPreferences(PREFS_NAME, 0).edit().putString(LOGIN_KEY, login).commit();
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(LOGIN_KEY, login).commit();
     }
 
     static int clampChannel(float value) {
@@ -55,13 +55,13 @@ public class LoginActivity extends BaseActivity {
         bottomBar = findViewById(R.id.bottomBar);
         titleView = (TextView) findViewById(R.id.titleView);
         usernameField = (EditText) findViewById(R.id.usernameField);
-        inputField = (EditText) findViewById(R.id.passwordField);
-        inputField.setOnKeyListener(new LoginKeyListener(this));
+        passwordField = (EditText) findViewById(R.id.passwordField);
+        passwordField.setOnKeyListener(new LoginKeyListener(this));
 
         ImageView backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
         backgroundImage.getViewTreeObserver().addOnGlobalLayoutListener(new BackgroundImageLayoutListener(this, backgroundImage));
 
-        usernameField.setText(getSharedPreferences(PREFS_NAME, 0).getString(LOGIN_KEY, ""));
+        usernameField.setText(getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString(LOGIN_KEY, ""));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         // back from the other screens (logout, idle timeout, lost session): the form again
-        inputField.setText("");
+        passwordField.setText("");
         showForm();
     }
 
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity {
         loginForm.setVisibility(View.INVISIBLE);
         progressView.setVisibility(View.VISIBLE);
 
-        new LoginTask(this, username, inputField.getText().toString(), null, new LoginStatusListener(this)).execute();
+        new LoginTask(this, username, passwordField.getText().toString(), null, new LoginStatusListener(this)).execute();
     }
 
     public void signupButtonClick(View view) {

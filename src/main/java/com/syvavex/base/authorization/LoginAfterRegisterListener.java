@@ -15,7 +15,7 @@ final class LoginAfterRegisterListener implements DialogInterface.OnClickListene
             // Logs in with the "login" and "password" extras of the intent that started the
             // activity, not with the form fields. getStringExtra gives null for a missing extra.
             LoginTask loginTask = new LoginTask(registerTask.activity, 
-				registerTask.activity.getIntent().getStringExtra("login"), registerTask.activity.getIntent().getStringExtra("password"));
+				registerTask.activity.getIntent().getStringExtra(VipSignupActivity.LOGIN_KEY), registerTask.activity.getIntent().getStringExtra(VipSignupActivity.PASSWORD_KEY));
             loginTask.enableProgress();
             loginTask.execute();
         }

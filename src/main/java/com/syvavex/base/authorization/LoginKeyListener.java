@@ -1,5 +1,6 @@
 package com.syvavex.base.authorization;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -12,10 +13,10 @@ final class LoginKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
        boolean isHandled = false;
-       // 66 is KEYCODE_ENTER and 1 is ACTION_UP. Only the release hides the keyboard and is
-       // consumed, so key-down falls through to default handling.
-       if(keyCode == 66 && event.getAction() == 1) {
-          ((InputMethodManager)activity.getSystemService("input_method")).hideSoftInputFromWindow(activity.inputField.getWindowToken(), 0);
+       // Only the release hides the keyboard and is consumed, so key-down falls through to
+       // default handling.
+       if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+          ((InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.passwordField.getWindowToken(), 0);
           isHandled = true;
        }
        return(isHandled);

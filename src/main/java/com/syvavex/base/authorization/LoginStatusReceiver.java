@@ -1,6 +1,7 @@
 package com.syvavex.base.authorization;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.syvavex.base.api.PlayerAccount;
 import com.syvavex.base.game.GameFactory2;
@@ -14,9 +15,9 @@ final class LoginStatusReceiver
     }
 
     private void onStart() {
-       // 4 is INVISIBLE, so the form keeps its layout space. 0 makes the progress view VISIBLE.
-       activity.loginForm.setVisibility(4);
-       activity.progressView.setVisibility(0);
+       // INVISIBLE lets the form keep its layout space.
+       activity.loginForm.setVisibility(View.INVISIBLE);
+       activity.progressView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -64,11 +64,11 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
         Log.d("Creating login task with params: " + username);
     }
 
-    public LoginTask(Context context, int mode, String loginToken, String password, LoginCallback listener) {
+    public LoginTask(Context context, int mode, String loginToken, String secret, LoginCallback listener) {
         this.context = context;
         this.mode = mode;
         this.socialToken = loginToken;
-        this.twitterSecret = password;
+        this.twitterSecret = secret;
         this.listener = listener;
         Log.d("Creating login task via soc network");
     }
@@ -180,7 +180,7 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
         } else {
             int code = Integer.parseInt(loginResponse.get("code"));
 
-            if (code > 0 || !loginResponse.containsKey("session") || ((String) loginResponse.get("session")).length() == 0) {
+            if (code > 0 || !loginResponse.containsKey("session") || loginResponse.get("session").length() == 0) {
                 dismissProgressDialog();
 
                 if (code == 2) {
@@ -289,11 +289,11 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
         PlayerAccount.setCurrent(session);
 
         try {
-            Intent broadcastIntent = new Intent("com.lirina.gamesuite.SET_SESSION");
+            Intent broadcastIntent = new Intent(SET_SESSION_ACTION);
 
             // insert the credentials into the intent.
-            broadcastIntent.putExtra("user", session.getUsername());
-            broadcastIntent.putExtra("session", session.getPassword());
+            broadcastIntent.putExtra(USER_EXTRA, session.getUsername());
+            broadcastIntent.putExtra(SESSION_EXTRA, session.getPassword());
 
             // broadcast.
             BaseApplication.getInstance().sendBroadcast(broadcastIntent, "com.lirina.gamesuite.SINGLE_SIGN_ON");

@@ -97,15 +97,15 @@ final class MessageChallengeAdapter extends BaseAdapter {
         if (obj == null) {
             int j;
             if (messages.size() > 0 && i == 0)
-                j = 0;
+                j = TYPE_HEADER_MESSAGES;
             else
-                j = 2;
+                j = TYPE_HEADER_CHALLENGES;
             return j;
         } else if (obj instanceof PagerMessage) {
-            return 1;
+            return TYPE_MESSAGE;
         } else {
             if (obj instanceof Challenge) {
-                return 3;
+                return TYPE_CHALLENGE;
             }
             throw new RuntimeException("Position " + i + " messages: " + messages.size() + " challenges: " + challenges.size());
         }
@@ -131,16 +131,16 @@ final class MessageChallengeAdapter extends BaseAdapter {
         int j = getItemViewType(i);
         Object obj;
         switch (j) {
-            case 0:
+            case TYPE_HEADER_MESSAGES:
                 TextView textview = (TextView) view;
                 obj = textview;
                 if (view == null) {
                     obj = (TextView) LayoutInflater.from(context).inflate(LayoutIds.pager_header, viewgroup, false);
                 }
-                ((TextView) ((TextView) obj)).setText(ResourceIds.pager_messages_header);
+                ((TextView) obj).setText(ResourceIds.pager_messages_header);
                 break;
 
-            case 1:
+            case TYPE_MESSAGE:
                 PagerMessageCell pagermessagecell = (PagerMessageCell) view;
                 obj = pagermessagecell;
                 if (view == null) {
@@ -149,7 +149,7 @@ final class MessageChallengeAdapter extends BaseAdapter {
                 }
                 break;
 
-            case 3:
+            case TYPE_CHALLENGE:
                 ChallengeCell challengecell = (ChallengeCell) view;
                 obj = challengecell;
                 if (view == null) {
@@ -157,13 +157,13 @@ final class MessageChallengeAdapter extends BaseAdapter {
                 }
                 break;
 
-            case 2:
+            case TYPE_HEADER_CHALLENGES:
                 TextView textview1 = (TextView) view;
                 obj = textview1;
                 if (view == null) {
                     obj = (TextView) LayoutInflater.from(context).inflate(LayoutIds.pager_header, viewgroup, false);
                 }
-                ((TextView) ((TextView) obj)).setText(ResourceIds.pager_challenges_header);
+                ((TextView) obj).setText(ResourceIds.pager_challenges_header);
                 break;
 
             default:

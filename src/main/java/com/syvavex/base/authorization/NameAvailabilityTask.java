@@ -31,8 +31,7 @@ final class NameAvailabilityTask extends AsyncTask<String, Void, Map<String, Str
 
 	@Override
 	protected Map<String, String> doInBackground(String... params) {
-		Map<String, String> result = checkName();
-		return result;
+		return checkName();
 	}
 
 	@Override
@@ -55,7 +54,7 @@ final class NameAvailabilityTask extends AsyncTask<String, Void, Map<String, Str
 			runnable.activity.errorLabel.setTextColor(Color.RED);
 		}
 		// Clearing the reference marks that no check is pending.
-		runnable.activity.captchaTask = null;
+		runnable.activity.nameCheckTask = null;
 	}
 
 	@Override
@@ -109,6 +108,6 @@ final class NameAvailabilityTask extends AsyncTask<String, Void, Map<String, Str
 			}
 			runnable.activity.errorLabel.setTextColor(Color.RED);
 		}
-		runnable.activity.captchaTask = null;
+		runnable.activity.nameCheckTask = null;
 	}
 }

@@ -20,10 +20,10 @@ final class NameCheckRunnable implements Runnable {
 	@Override
 	public void run() {
 		// A check still running is cancelled, so only the newest name's result updates the label.
-		if (activity.captchaTask != null) {
-			activity.captchaTask.cancel(true);
+		if (activity.nameCheckTask != null) {
+			activity.nameCheckTask.cancel(true);
 		}
-		activity.captchaTask = new NameAvailabilityTask(this);
-		activity.captchaTask.execute();
+		activity.nameCheckTask = new NameAvailabilityTask(this);
+		activity.nameCheckTask.execute();
 	}
 }

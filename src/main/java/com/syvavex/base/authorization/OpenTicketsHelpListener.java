@@ -7,15 +7,15 @@ import com.syvavex.base.support.WebViewActivity;
 
 final class OpenTicketsHelpListener implements View.OnClickListener {
     final PromotionActivity activity;
-    OpenTicketsHelpListener(PromotionActivity pactivity) {
+    OpenTicketsHelpListener(PromotionActivity activity) {
         super();
-        activity = pactivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(activity, WebViewActivity.class);
-        intent.putExtra("file:///android_asset/help/{lang}/ontickets.html", true);
+        intent.putExtra(WebViewActivity.ON_TICKETS_URL, true);
         activity.startActivity(intent);
     }
 }

@@ -56,8 +56,7 @@ final class PasswordResetTask extends AsyncTask<String, Void, Integer> {
 	
 	@Override
 	protected Integer doInBackground(String... params) {
-		Integer result = requestReset();
-		return result;
+		return requestReset();
 	}
 	
 	@Override

@@ -17,7 +17,7 @@ final class RegisterSuccessListener implements DialogInterface.OnClickListener {
 	}
 	
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		LoginTask loginTask;
 		loginTask = new LoginTask(task.activity, task.activity.usernameField.getText().toString(), task.activity.passwordField.getText().toString());
 		loginTask.enableProgress();

@@ -55,8 +55,7 @@ final class RegisterTask extends AsyncTask<String, Void, Map<String, String>> {
 		// path.
 		int dialogResponse = 99;
 		if (result != null) {
-			String codeStr = result.get("code");
-			dialogResponse = Integer.parseInt(codeStr);
+			dialogResponse = Integer.parseInt(result.get("code"));
 		}
 		AlertDialog.Builder alert;
 		// Any positive code is an error; 0 and negative codes take the success branch.
@@ -115,15 +114,15 @@ final class RegisterTask extends AsyncTask<String, Void, Map<String, String>> {
 	 */
 	private Map<String, String> register() {
 		Map<String, String> parameters = new HashMap<String, String>();
-		// referralCode comes from the captcha request made by CaptchaLoadTask.
-		parameters.put("key", activity.referralCode);
+		// captchaKey comes from the captcha request made by CaptchaLoadTask.
+		parameters.put("key", activity.captchaKey);
 		parameters.put("newusr", activity.usernameField.getText().toString());
 		parameters.put("recommender", activity.referralField.getText().toString());
 		parameters.put("password", activity.passwordField.getText().toString());
 		// year is placeholder button, contains actual value
 		parameters.put("yob", activity.yearButton.getText().toString());
-		// The "code" parameter carries the text of the email field.
-		parameters.put("code", activity.emailField.getText().toString());
+		// The "code" parameter carries the captcha code.
+		parameters.put("code", activity.captchaField.getText().toString());
 		parameters.put("app", GameConfig.getInstance().getAppIdentifier());
 		parameters.put("game_id", Integer.toString(GameConfig.getInstance().getGameId()));
 		parameters.put("udid", UDID.id());
@@ -161,8 +160,7 @@ final class RegisterTask extends AsyncTask<String, Void, Map<String, String>> {
 		activity.signupTask = null;
 		int dialogResponse = 99;
 		if(result != null) {
-			String codeStr = result.get("code");
-			dialogResponse = Integer.parseInt(codeStr);
+			dialogResponse = Integer.parseInt(result.get("code"));
 		}
 		AlertDialog.Builder alert;
 		if(dialogResponse > 0) {

@@ -13,7 +13,7 @@ final class SecurityQuestionSelectListener implements android.content.DialogInte
     public final void onClick(DialogInterface dialog, int which) {
        // which indexes questionOptions in dialog order. VipRegisterTask maps this text back to a
        // question id.
-       activity.accountButton.setText(ManageAccountActivity.questionOptions[which]);
+       activity.questionButton.setText(ManageAccountActivity.questionOptions[which]);
        dialog.dismiss();
     }
 

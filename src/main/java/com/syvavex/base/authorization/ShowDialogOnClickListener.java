@@ -7,9 +7,9 @@ import android.view.View;
  * Shows the dialog passed in at construction whenever the view is clicked.
  */
 final class ShowDialogOnClickListener implements android.view.View.OnClickListener {
-   ShowDialogOnClickListener(VipSignupActivity vipsignupactivity, Dialog dialog1) {
+   ShowDialogOnClickListener(VipSignupActivity vipsignupactivity, Dialog dialog) {
        activity = vipsignupactivity;
-       dialog = dialog1;
+       this.dialog = dialog;
     }
 
     @Override

@@ -30,17 +30,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Signup screen: username, password with confirmation, birth year and email, plus a captcha.
+ * Signup screen: username, password with confirmation, birth year, a captcha code and a referral code.
  * RegisterTask starts only after every check passes.
  */
 public class SignupActivity extends BaseActivity
 {
     /** Do we have a pending signup task? */
     RegisterTask signupTask;
-    AsyncTask<String,Void,Map<String,String>> captchaTask;
-    /** Our referral code (if any) */
-    String referralCode = null;
-    TextView emailHint;
+    AsyncTask<String,Void,Map<String,String>> nameCheckTask;
+    /** Key of the captcha shown */
+    String captchaKey = null;
+    TextView captchaReloadHint;
     /** Username field */
     EditText usernameField;
     /** Our referral code (if any) */
@@ -51,14 +51,14 @@ public class SignupActivity extends BaseActivity
     TextView confirmPasswordField;
     /** Captcha image */
     ImageView captchaImage;
-    /** Email field */
-    TextView emailField;
+    /** Captcha code field */
+    TextView captchaField;
     /** Error label */
-    TextView emailErrorLabel;
+    TextView captchaErrorLabel;
     /** Error label */
     TextView passwordErrorLabel;
     /** Error label */
-    TextView confirmErrorLabel;
+    TextView yearErrorLabel;
     /** Error label */
     TextView errorLabel;
     /** Button to select the year of birth */
@@ -76,19 +76,19 @@ public class SignupActivity extends BaseActivity
         super.onCreate(bundle);
         setContentView(R.layout.signup);
 
-        emailHint = (TextView) findViewById(R.id.emailHint);
+        captchaReloadHint = (TextView) findViewById(R.id.emailHint);
         usernameField = (EditText) findViewById(R.id.usernameField);
         captchaImage = (ImageView) findViewById(R.id.captchaImage);
         errorLabel = (TextView) findViewById(R.id.usernameError);
         yearButton = (Button) findViewById(R.id.yearButton);
         errorLabel.setText(getResources().getString(R.string.label_rules));
         errorLabel.setTextColor(Color.BLACK);
-        emailField = (TextView) findViewById(R.id.emailField);
-        emailErrorLabel = (TextView) findViewById(R.id.emailError);
+        captchaField = (TextView) findViewById(R.id.emailField);
+        captchaErrorLabel = (TextView) findViewById(R.id.emailError);
         passwordErrorLabel = (TextView) findViewById(R.id.passwordError);
         passwordField = (TextView) findViewById(R.id.password);
         confirmPasswordField = (TextView) findViewById(R.id.confirmPassword);
-        confirmErrorLabel = (TextView) findViewById(R.id.confirmError);
+        yearErrorLabel = (TextView) findViewById(R.id.confirmError);
         referralField = (EditText) findViewById(R.id.referralCode);
 
         // A referral code bundled as an asset takes precedence. Any failure to open or read it,
@@ -101,9 +101,9 @@ public class SignupActivity extends BaseActivity
         catch (Exception e) { /* whatever, no referral code */ }
 
         // Falls back to the value saved under "referral" in the "referral.settings" preferences
-        // (mode 0, private). It stays null when nothing was stored.
+        // (private mode). It stays null when nothing was stored.
         if (TextUtils.isEmpty(rc))
-            rc = getSharedPreferences("referral.settings", 0).getString("referral", null);
+            rc = getSharedPreferences("referral.settings", Context.MODE_PRIVATE).getString("referral", null);
 
         // A code found in either place is shown but locked, so the user cannot change it. With
         // none, the field stays editable.
@@ -123,9 +123,9 @@ public class SignupActivity extends BaseActivity
         // The list runs from 1923 up to and including the current year, so a span of N years gives
         // N + 1 entries.
         int startYear = 1923;
-        int selectedYear = new GregorianCalendar().get(Calendar.YEAR);
+        int currentYear = new GregorianCalendar().get(Calendar.YEAR);
         List<Integer> years = new ArrayList<Integer>();
-        for (int i = startYear; i <= selectedYear; i++)
+        for (int i = startYear; i <= currentYear; i++)
             years.add(i);
 
         yearAdapter = new YearAdapter(this, this, years);
@@ -134,10 +134,10 @@ public class SignupActivity extends BaseActivity
         list.setCellHeight(DIPConvertor.dptopx(48));
         // Preselects roughly the middle of the list. Integer division rounds down, so a span of
         // 101 years picks index 50.
-        list.setSelectedIndex((selectedYear - startYear) / 2);
+        list.setSelectedIndex((currentYear - startYear) / 2);
         // The adapter keeps its own selectedIndex apart from the list's; both must be set to the
         // same value.
-        yearAdapter.selectedIndex = (selectedYear - startYear) / 2;
+        yearAdapter.selectedIndex = (currentYear - startYear) / 2;
         list.setInfinite(false);
 
         builder = new AlertDialog.Builder(mContext);
@@ -152,13 +152,13 @@ public class SignupActivity extends BaseActivity
 
         list.setOnItemSelectedListener(new YearSelectedListener(SignupActivity.this));
 
-        emailHint.setOnClickListener(new SubmitClickListener(SignupActivity.this));
+        captchaReloadHint.setOnClickListener(new ReloadCaptchaClickListener(SignupActivity.this));
         yearButton.setOnClickListener(new ShowDialogClickListener(SignupActivity.this, dialog));
         usernameField.addTextChangedListener(new UsernameTextWatcher(SignupActivity.this));
         confirmPasswordField.setOnEditorActionListener(new SubmitOnEditorActionListener(this));
 
         // The captcha starts loading as soon as the screen is built.
-        loadImage();
+        loadCaptcha();
     }
 
     @Override protected void onPause()
@@ -171,12 +171,12 @@ public class SignupActivity extends BaseActivity
             signupTask.cancel(true);
     }
 
-    public final void loadImage()
+    public final void loadCaptcha()
     {
         // A fresh task is created on each call because an AsyncTask instance can execute only
-        // once. The email hint is hidden and the captcha image shown before it starts.
+        // once. The reload hint is hidden and the captcha image shown before it starts.
         final AsyncTask<String, Float, Bitmap> task = new CaptchaLoadTask(SignupActivity.this);
-        emailHint.setVisibility(View.GONE);
+        captchaReloadHint.setVisibility(View.GONE);
         captchaImage.setVisibility(View.VISIBLE);
         task.execute();
     }
@@ -187,7 +187,7 @@ public class SignupActivity extends BaseActivity
     }
 
     /**
-     * Checks run in this order: username, password length, confirmation, year, email. Only the
+     * Checks run in this order: username, password length, confirmation, year, captcha code. Only the
      * first failure is reported, and each passed check resets its label to black. The keyboard is
      * hidden whether or not the checks pass.
      */
@@ -198,7 +198,7 @@ public class SignupActivity extends BaseActivity
         if (usernameField.getText().length() == 0)
         {
             errorLabel.setText(getResources().getString(R.string.usernameField_err1));
-            errorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+            errorLabel.setTextColor(Color.RED);
             MessageBox.show(this, R.string.label_error, R.string.label_errorGen);
             ok = false;
         }
@@ -206,7 +206,7 @@ public class SignupActivity extends BaseActivity
         else if (passwordField.getText().length() < 4)
         {
             passwordErrorLabel.setText(getResources().getString(R.string.usernameField_err2));
-            passwordErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+            passwordErrorLabel.setTextColor(Color.RED);
             MessageBox.show(this, R.string.label_error, R.string.usernameField_err2);
             ok = false;
         }
@@ -219,7 +219,7 @@ public class SignupActivity extends BaseActivity
             if (!passwordField.getText().toString().equals(confirmPasswordField.getText().toString()))
             {
                 passwordErrorLabel.setText(getResources().getString(R.string.usernameField_err4));
-                passwordErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+                passwordErrorLabel.setTextColor(Color.RED);
                 MessageBox.show(this, R.string.label_error, R.string.usernameField_err4);
                 ok = false;
             }
@@ -231,28 +231,28 @@ public class SignupActivity extends BaseActivity
                 // Check if year is chosen
                 if (yearButton.getText().length() == 0)
                 {
-                    confirmErrorLabel.setVisibility(View.VISIBLE);
-                    confirmErrorLabel.setText(getResources().getString(R.string.usernameField_err5));
-                    confirmErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+                    yearErrorLabel.setVisibility(View.VISIBLE);
+                    yearErrorLabel.setText(getResources().getString(R.string.usernameField_err5));
+                    yearErrorLabel.setTextColor(Color.RED);
                     MessageBox.show(this, R.string.label_error, R.string.label_errorGen);
                     ok = false;
                 }
                 else
                 {
-                    confirmErrorLabel.setVisibility(View.GONE);
-                    confirmErrorLabel.setText("");
-                    confirmErrorLabel.setTextColor(Color.BLACK);
+                    yearErrorLabel.setVisibility(View.GONE);
+                    yearErrorLabel.setText("");
+                    yearErrorLabel.setTextColor(Color.BLACK);
 
-                    // Check if email is entered
-                    if (emailField.getText().length() == 0)
+                    // Check if the captcha code is entered
+                    if (captchaField.getText().length() == 0)
                     {
-                        emailErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+                        captchaErrorLabel.setTextColor(Color.RED);
                         MessageBox.show(this, R.string.label_error, R.string.usernameField_err3);
                         ok = false;
                     }
                     else
                     {
-                        emailErrorLabel.setTextColor(Color.BLACK);
+                        captchaErrorLabel.setTextColor(Color.BLACK);
                         ok = true;
                     }
                 }
@@ -280,7 +280,7 @@ public class SignupActivity extends BaseActivity
             // Same checks and order as signupButtonClick. This method stops at the first failure
             // and returns false after showing its message.
             errorLabel.setText(getResources().getString(R.string.usernameField_err1));
-            errorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+            errorLabel.setTextColor(Color.RED);
             MessageBox.show(this, R.string.label_error, R.string.label_errorGen);
             return false;
         }
@@ -288,7 +288,7 @@ public class SignupActivity extends BaseActivity
         else if (passwordField.getText().length() < 4)
         {
             passwordErrorLabel.setText(getResources().getString(R.string.usernameField_err2));
-            passwordErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+            passwordErrorLabel.setTextColor(Color.RED);
             MessageBox.show(this, R.string.label_error, R.string.usernameField_err2);
             return false;
         }
@@ -302,7 +302,7 @@ public class SignupActivity extends BaseActivity
         if (!passwordField.getText().toString().equals(confirmPasswordField.getText().toString()))
         {
             passwordErrorLabel.setText(getResources().getString(R.string.usernameField_err4));
-            passwordErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+            passwordErrorLabel.setTextColor(Color.RED);
             MessageBox.show(this, R.string.label_error, R.string.usernameField_err4);
             return false;
         }
@@ -315,30 +315,30 @@ public class SignupActivity extends BaseActivity
         // Check if year is chosen
         if (yearButton.getText().length() == 0)
         {
-            confirmErrorLabel.setVisibility(View.VISIBLE);
-            confirmErrorLabel.setText(getResources().getString(R.string.usernameField_err5));
-            confirmErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+            yearErrorLabel.setVisibility(View.VISIBLE);
+            yearErrorLabel.setText(getResources().getString(R.string.usernameField_err5));
+            yearErrorLabel.setTextColor(Color.RED);
             MessageBox.show(this, R.string.label_error, R.string.label_errorGen);
             return false;
         }
         else
         {
-            confirmErrorLabel.setVisibility(View.GONE);
-            confirmErrorLabel.setText("");
-            confirmErrorLabel.setTextColor(Color.BLACK);
+            yearErrorLabel.setVisibility(View.GONE);
+            yearErrorLabel.setText("");
+            yearErrorLabel.setTextColor(Color.BLACK);
         }
 
-        // Check if email is entered
-        if (emailField.getText().length() == 0)
+        // Check if the captcha code is entered
+        if (captchaField.getText().length() == 0)
         {
-            emailErrorLabel.setTextColor(Color.argb(255, 255, 0, 0));
+            captchaErrorLabel.setTextColor(Color.RED);
             MessageBox.show(this, R.string.label_error, R.string.usernameField_err3);
             return false;
 
         }
         else
         {
-            emailErrorLabel.setTextColor(Color.BLACK);
+            captchaErrorLabel.setTextColor(Color.BLACK);
         }
 
         // Reached only when every check has passed.

@@ -23,9 +23,9 @@ final class SocialLoginListener implements SocialManager.SocialManagerOnComplete
 		// closes.
 		Log.d("LoginActivity", "login success");
 		Intent result = new Intent();
-		result.putExtra("token", token);
-		result.putExtra("secret", secret);
-		result.putExtra("soc_id", social_id);
+		result.putExtra(SocialAuthActivity.TOKEN_KEY, token);
+		result.putExtra(SocialAuthActivity.SECRET_KEY, secret);
+		result.putExtra(SocialAuthActivity.SOC_ID_KEY, social_id);
 		activity.setResult(Activity.RESULT_OK, result);
 		activity.finish();
 	}

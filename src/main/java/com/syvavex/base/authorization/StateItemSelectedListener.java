@@ -8,10 +8,10 @@ final class StateItemSelectedListener implements CenteredListView.OnItemSelected
     }
 
     @Override
-    public final void onItemSelected(CenteredListView view, int i) {
-       // Only records the highlighted state. passwordButton changes on confirm in
+    public final void onItemSelected(CenteredListView view, int index) {
+       // Only records the highlighted state. stateButton changes on confirm in
        // StateSelectListener.
-       activity.passwordAdapter.selectedIndex = i;
+       activity.stateAdapter.selectedIndex = index;
     }
 
     final VipSignupActivity activity;

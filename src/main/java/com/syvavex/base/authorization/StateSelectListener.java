@@ -8,10 +8,10 @@ final class StateSelectListener implements android.content.DialogInterface.OnCli
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
-       // Applies the index recorded by StateItemSelectedListener. The dialog's argument i is
+    public final void onClick(DialogInterface dialog, int which) {
+       // Applies the index recorded by StateItemSelectedListener. The dialog's argument which is
        // ignored.
-       activity.passwordButton.setText(activity.passwordAdapter.getItem(activity.passwordAdapter.selectedIndex));
+       activity.stateButton.setText(activity.stateAdapter.getItem(activity.stateAdapter.selectedIndex));
     }
 
     final VipSignupActivity activity;

@@ -45,7 +45,7 @@ final class VipRegisterTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object result) {
         // result is the map from performRegistration, or null when the request threw.
-        super.onPostExecute(((Map)result));
+        super.onPostExecute(result);
         
         // Created in onPreExecute, which always runs before this on the UI thread.
         progressDialog.dismiss();
@@ -100,34 +100,34 @@ final class VipRegisterTask extends AsyncTask
 	 */ 
 	private Map<String, String> performRegistration()
 	{
-		// loginButton holds the country name chosen in CountrySelectListener, and it is mapped to
+		// countryButton holds the country name chosen in CountrySelectListener, and it is mapped to
 		// a country code here.
-		String sStatus = activity.loginButton.getText().toString();
-		String stringCode = CountryCodes.getCountryCode(sStatus);    	 
-		int iCode = -1;
-		// Matches the accountButton label set by SecurityQuestionSelectListener. iCode stays -1
+		String countryName = activity.countryButton.getText().toString();
+		String countryCode = CountryCodes.getCountryCode(countryName);    	 
+		int questionId = -1;
+		// Matches the questionButton label set by SecurityQuestionSelectListener. questionId stays -1
 		// when no option matches, and a later duplicate would win.
 		for (int index = 0; index < ManageAccountActivity.questionOptions.length; index++)
 		{
-			if (ManageAccountActivity.questionOptions[index].compareTo(activity.accountButton.getText().toString()) == 0)
-				iCode = ManageAccountActivity.questionIds[index];
+			if (ManageAccountActivity.questionOptions[index].compareTo(activity.questionButton.getText().toString()) == 0)
+				questionId = ManageAccountActivity.questionIds[index];
 		}
 		Map<String, String> parameters = new HashMap<String, String>();
-		parameters.put("first_name", activity.nameField.getText().toString());
-		parameters.put("last_name", activity.loginField.getText().toString());
-		// Sends only the first letter, e.g. "Male" becomes "M". choiceButton text must not be
+		parameters.put("first_name", activity.firstNameField.getText().toString());
+		parameters.put("last_name", activity.lastNameField.getText().toString());
+		// Sends only the first letter, e.g. "Male" becomes "M". genderButton text must not be
 		// empty.
-		parameters.put("gender", activity.choiceButton.getText().toString().substring(0,1));
-		parameters.put("country", stringCode);
-		parameters.put("city", activity.phoneField.getText().toString());
-		parameters.put("address", activity.codeField.getText().toString());
-		// passwordButton holds the state picked in StateSelectListener.
-		parameters.put("state", activity.passwordButton.getText().toString());
-		parameters.put("province", activity.addressField.getText().toString());
+		parameters.put("gender", activity.genderButton.getText().toString().substring(0,1));
+		parameters.put("country", countryCode);
+		parameters.put("city", activity.cityField.getText().toString());
+		parameters.put("address", activity.addressField.getText().toString());
+		// stateButton holds the state picked in StateSelectListener.
+		parameters.put("state", activity.stateButton.getText().toString());
+		parameters.put("province", activity.provinceField.getText().toString());
 		parameters.put("zip", activity.zipField.getText().toString());
-		parameters.put("email", activity.passwordField.getText().toString());
-		parameters.put("question", Integer.toString(iCode));
-		parameters.put("answer", activity.emailField.getText().toString());
+		parameters.put("email", activity.emailField.getText().toString());
+		parameters.put("question", Integer.toString(questionId));
+		parameters.put("answer", activity.answerField.getText().toString());
 		// Terms are always sent as accepted.
 		parameters.put("terms", Integer.toString(1));
 

@@ -31,33 +31,33 @@ public class VipSignupActivity extends BaseActivity {
      * Gender options for the single-choice dialog: index 0 male, index 1 female.
      */
     String[] choices;
-    ListSelectionAdapter passwordAdapter;
-    ListSelectionAdapter loginAdapter;
+    ListSelectionAdapter stateAdapter;
+    ListSelectionAdapter countryAdapter;
     Button cancelButton;
-    Button choiceButton;
-    Button loginButton;
-    Button accountButton;
+    Button genderButton;
+    Button countryButton;
+    Button questionButton;
     Button submitButton;
+    EditText answerField;
+    EditText cityField;
     EditText emailField;
-    EditText phoneField;
-    EditText passwordField;
-    EditText codeField;
-    EditText confirmPasswordField;
-    EditText nameField;
-    ViewGroup passwordRow;
-    CenteredListView passwordList;
-    CenteredListView loginList;
-    ViewGroup loginRow;
-    EditText loginField;
+    EditText addressField;
+    EditText confirmEmailField;
+    EditText firstNameField;
+    ViewGroup stateRow;
+    CenteredListView stateList;
+    CenteredListView countryList;
+    ViewGroup addressRow;
+    EditText lastNameField;
     ViewGroup nameRow;
     EditText zipField;
-    ViewGroup emailRow;
-    Button passwordButton;
+    ViewGroup provinceRow;
+    Button stateButton;
     CheckBox termsCheckBox;
-    ViewGroup phoneRow;
-    EditText addressField;
+    ViewGroup regionRow;
+    EditText provinceField;
     String defaultText = "";
-    TextView statusLabel;
+    TextView regionLabel;
 
     /** this method gets called when the activity is created */
     @Override protected void onCreate(Bundle bundle) {
@@ -70,98 +70,98 @@ public class VipSignupActivity extends BaseActivity {
         };
 
         cancelButton = (Button) findViewById(R.id.cancel_button);
-        choiceButton = (Button) findViewById(R.id.choice_button);
-        loginButton = (Button) findViewById(R.id.signup_button);
-        passwordButton = (Button) findViewById(R.id.password_button);
-        accountButton = (Button) findViewById(R.id.account_button);
+        genderButton = (Button) findViewById(R.id.choice_button);
+        countryButton = (Button) findViewById(R.id.signup_button);
+        stateButton = (Button) findViewById(R.id.password_button);
+        questionButton = (Button) findViewById(R.id.account_button);
         submitButton = (Button) findViewById(R.id.submit_button);
-        nameField = (EditText) findViewById(R.id.nameField);
-        loginField = (EditText) findViewById(R.id.loginField);
-        passwordField = (EditText) findViewById(R.id.vipPassword);
-        confirmPasswordField = (EditText) findViewById(R.id.vipConfirmPassword);
-        emailField = (EditText) findViewById(R.id.vipEmail);
-        phoneField = (EditText) findViewById(R.id.yourPhoneField);
-        codeField = (EditText) findViewById(R.id.promocode);
+        firstNameField = (EditText) findViewById(R.id.nameField);
+        lastNameField = (EditText) findViewById(R.id.loginField);
+        emailField = (EditText) findViewById(R.id.vipPassword);
+        confirmEmailField = (EditText) findViewById(R.id.vipConfirmPassword);
+        answerField = (EditText) findViewById(R.id.vipEmail);
+        cityField = (EditText) findViewById(R.id.yourPhoneField);
+        addressField = (EditText) findViewById(R.id.promocode);
         zipField = (EditText) findViewById(R.id.postalCode);
-        addressField = (EditText) findViewById(R.id.shippingAddress);
+        provinceField = (EditText) findViewById(R.id.shippingAddress);
         termsCheckBox = (CheckBox) findViewById(R.id.termsAndConditionsCheckBox);
-        statusLabel = (TextView) findViewById(R.id.statustextView);
+        regionLabel = (TextView) findViewById(R.id.statustextView);
         nameRow = (ViewGroup) findViewById(R.id.nameRow);
-        loginRow = (ViewGroup) findViewById(R.id.loginRow);
-        passwordRow = (ViewGroup) findViewById(R.id.passwordRow);
-        emailRow = (ViewGroup) findViewById(R.id.emailRow);
-        phoneRow = (ViewGroup) findViewById(R.id.phoneRow);
+        addressRow = (ViewGroup) findViewById(R.id.loginRow);
+        stateRow = (ViewGroup) findViewById(R.id.passwordRow);
+        provinceRow = (ViewGroup) findViewById(R.id.emailRow);
+        regionRow = (ViewGroup) findViewById(R.id.phoneRow);
 
-        loginField.setOnEditorActionListener(new VipSignupEditorActionListener(this));
+        lastNameField.setOnEditorActionListener(new VipSignupEditorActionListener(this));
 
-        AlertDialog.Builder builder;
-        AlertDialog dialog;
+        AlertDialog.Builder countryBuilder;
+        AlertDialog countryDialog;
         Context mContext = this;
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        View layout = inflater.inflate(R.layout.wrapperlist, null);
+        LayoutInflater countryInflater = LayoutInflater.from(mContext);
+        View countryLayout = countryInflater.inflate(R.layout.wrapperlist, null);
 
-        loginList = (CenteredListView) layout.findViewById(R.id.list);
-        // The loginList/loginAdapter pair holds CountryCodes.getCountries() and is shown from
-        // loginButton.
-        loginAdapter = new ListSelectionAdapter(this, this, CountryCodes.getCountries());
-        loginList.setAdapter(loginAdapter);
-        loginList.setCellHeight(DIPConvertor.dptopx(48));
+        countryList = (CenteredListView) countryLayout.findViewById(R.id.list);
+        // The countryList/countryAdapter pair holds CountryCodes.getCountries() and is shown from
+        // countryButton.
+        countryAdapter = new ListSelectionAdapter(this, this, CountryCodes.getCountries());
+        countryList.setAdapter(countryAdapter);
+        countryList.setCellHeight(DIPConvertor.dptopx(48));
         // The list and its adapter both start on the first entry and must be set together.
-        loginList.setSelectedIndex(0);
-        loginAdapter.selectedIndex = 0;
-        loginList.setInfinite(false);
+        countryList.setSelectedIndex(0);
+        countryAdapter.selectedIndex = 0;
+        countryList.setInfinite(false);
 
-        builder = new AlertDialog.Builder(mContext);
-        builder.setCancelable(true);
-        builder.setView(layout);
-        builder.setPositiveButton(R.string.label_OK, new CountrySelectListener(this));
-        builder.setNegativeButton(R.string.label_cancel, null);
+        countryBuilder = new AlertDialog.Builder(mContext);
+        countryBuilder.setCancelable(true);
+        countryBuilder.setView(countryLayout);
+        countryBuilder.setPositiveButton(R.string.label_OK, new CountrySelectListener(this));
+        countryBuilder.setNegativeButton(R.string.label_cancel, null);
         // Built once and shown by the button listeners bound at the end of onCreate.
-        dialog = builder.create();
+        countryDialog = countryBuilder.create();
 
-        loginList.setOnItemSelectedListener(new CountryItemSelectedListener(this));
+        countryList.setOnItemSelectedListener(new CountryItemSelectedListener(this));
 
-        AlertDialog.Builder builder2;
-        LayoutInflater inflater2 = LayoutInflater.from(mContext);
-        View layout2 = inflater2.inflate(R.layout.wrapperlist, null);
+        AlertDialog.Builder stateBuilder;
+        LayoutInflater stateInflater = LayoutInflater.from(mContext);
+        View stateLayout = stateInflater.inflate(R.layout.wrapperlist, null);
 
-        passwordList = (CenteredListView) layout2.findViewById(R.id.list);
-        // The passwordList/passwordAdapter pair holds CountryCodes.getStates() and is shown from
-        // passwordButton.
-        passwordAdapter = new ListSelectionAdapter(this, this, CountryCodes.getStates());
-        passwordList.setAdapter(passwordAdapter);
-        passwordList.setCellHeight(DIPConvertor.dptopx(48));
-        passwordList.setSelectedIndex(0);
-        passwordAdapter.selectedIndex = 0;
-        passwordList.setInfinite(false);
+        stateList = (CenteredListView) stateLayout.findViewById(R.id.list);
+        // The stateList/stateAdapter pair holds CountryCodes.getStates() and is shown from
+        // stateButton.
+        stateAdapter = new ListSelectionAdapter(this, this, CountryCodes.getStates());
+        stateList.setAdapter(stateAdapter);
+        stateList.setCellHeight(DIPConvertor.dptopx(48));
+        stateList.setSelectedIndex(0);
+        stateAdapter.selectedIndex = 0;
+        stateList.setInfinite(false);
 
-        builder2 = new AlertDialog.Builder(mContext);
-        builder2.setCancelable(true);
-        builder2.setView(layout2);
-        builder2.setPositiveButton(R.string.label_OK, new StateSelectListener(this));
-        builder2.setNegativeButton(R.string.label_cancel, null);
-        AlertDialog dialog2 = builder2.create();
+        stateBuilder = new AlertDialog.Builder(mContext);
+        stateBuilder.setCancelable(true);
+        stateBuilder.setView(stateLayout);
+        stateBuilder.setPositiveButton(R.string.label_OK, new StateSelectListener(this));
+        stateBuilder.setNegativeButton(R.string.label_cancel, null);
+        AlertDialog stateDialog = stateBuilder.create();
 
-        passwordList.setOnItemSelectedListener(new StateItemSelectedListener(this));
+        stateList.setOnItemSelectedListener(new StateItemSelectedListener(this));
 
         // The gender and security-question dialogs only report the picked index to their
         // listeners; they have no OK button.
-        AlertDialog dialog3 = new AlertDialog.Builder(this)
+        AlertDialog genderDialog = new AlertDialog.Builder(this)
                 .setSingleChoiceItems(choices, -1, new GenderSelectListener(this))
                 .create();
 
-        AlertDialog dialog4 = new AlertDialog.Builder(this)
+        AlertDialog questionDialog = new AlertDialog.Builder(this)
                 .setSingleChoiceItems(ManageAccountActivity.questionOptions, -1,
                         new SecurityQuestionSelectListener(this))
                 .create();
 
-        loginButton.setOnClickListener(new ShowDialogOnClickListener(this, dialog));
+        countryButton.setOnClickListener(new ShowDialogOnClickListener(this, countryDialog));
 
-        passwordButton.setOnClickListener(new ShowDialogClickListener2(this, dialog2));
+        stateButton.setOnClickListener(new ShowStateDialogClickListener(this, stateDialog));
 
-        accountButton.setOnClickListener(new ShowAlertDialogClickListener(this, dialog4));
+        questionButton.setOnClickListener(new ShowAlertDialogClickListener(this, questionDialog));
 
-        choiceButton.setOnClickListener(new ShowAlertDialogOnClickListener(this, dialog3));
+        genderButton.setOnClickListener(new ShowAlertDialogOnClickListener(this, genderDialog));
 
     }
 
@@ -172,23 +172,23 @@ public class VipSignupActivity extends BaseActivity {
 
     /**
      * Rules in order: the ten listed buttons and fields must be non-empty, the confirmation must
-     * equal the password, and the terms box must be checked. zipField and addressField are not
+     * equal the e-mail, and the terms box must be checked. zipField and provinceField are not
      * required. Only the first failing rule's message appears, under the literal title "Error".
      */
     public void sumbitButtonClick(View view)
     {
         boolean canSubmit = true;
         String errorMessage = null;
-        if ((choiceButton.getText().length() <= 0)
-                || (loginButton.getText().length() <= 0)
-                || (accountButton.getText().length() <= 0)
-                || (nameField.getText().length() <= 0)
-                || (loginField.getText().length() <= 0)
-                || (passwordField.getText().length() <= 0)
-                || (confirmPasswordField.getText().length() <= 0)
+        if ((genderButton.getText().length() <= 0)
+                || (countryButton.getText().length() <= 0)
+                || (questionButton.getText().length() <= 0)
+                || (firstNameField.getText().length() <= 0)
+                || (lastNameField.getText().length() <= 0)
                 || (emailField.getText().length() <= 0)
-                || (phoneField.getText().length() <= 0)
-                || (codeField.getText().length() <= 0))
+                || (confirmEmailField.getText().length() <= 0)
+                || (answerField.getText().length() <= 0)
+                || (cityField.getText().length() <= 0)
+                || (addressField.getText().length() <= 0))
         {
             canSubmit = false;
             errorMessage = getResources().getString(R.string.error_required_fields);
@@ -196,7 +196,7 @@ public class VipSignupActivity extends BaseActivity {
 
         // Guarding on canSubmit keeps a later rule from overwriting the message of an earlier
         // failure.
-        if (canSubmit && !confirmPasswordField.getText().toString().equals(passwordField.getText().toString())) {
+        if (canSubmit && !confirmEmailField.getText().toString().equals(emailField.getText().toString())) {
             canSubmit = false;
             errorMessage = getResources().getString(R.string.error_message_password_confirm);
         }
@@ -245,66 +245,66 @@ public class VipSignupActivity extends BaseActivity {
      * refer to them.
      */
     private void setupDialogs() {
-        AlertDialog.Builder builder;
-        AlertDialog dialog;
+        AlertDialog.Builder countryBuilder;
+        AlertDialog countryDialog;
         Context mContext = this;
-        LayoutInflater inflater = LayoutInflater.from(mContext);
-        View layout = inflater.inflate(R.layout.wrapperlist, null);
+        LayoutInflater countryInflater = LayoutInflater.from(mContext);
+        View countryLayout = countryInflater.inflate(R.layout.wrapperlist, null);
 
-        loginList = (CenteredListView) layout.findViewById(R.id.list);
-        loginAdapter = new ListSelectionAdapter(this, this, CountryCodes.getCountries());
-        loginList.setAdapter(loginAdapter);
-        loginList.setCellHeight(DIPConvertor.dptopx(48));
-        loginList.setSelectedIndex(0);
-        loginAdapter.selectedIndex = 0;
-        loginList.setInfinite(false);
+        countryList = (CenteredListView) countryLayout.findViewById(R.id.list);
+        countryAdapter = new ListSelectionAdapter(this, this, CountryCodes.getCountries());
+        countryList.setAdapter(countryAdapter);
+        countryList.setCellHeight(DIPConvertor.dptopx(48));
+        countryList.setSelectedIndex(0);
+        countryAdapter.selectedIndex = 0;
+        countryList.setInfinite(false);
 
-        builder = new AlertDialog.Builder(mContext);
-        builder.setCancelable(true);
-        builder.setView(layout);
-        builder.setPositiveButton(R.string.label_OK, new CountrySelectListener(this));
-        builder.setNegativeButton(R.string.label_cancel, null);
-        dialog = builder.create();
+        countryBuilder = new AlertDialog.Builder(mContext);
+        countryBuilder.setCancelable(true);
+        countryBuilder.setView(countryLayout);
+        countryBuilder.setPositiveButton(R.string.label_OK, new CountrySelectListener(this));
+        countryBuilder.setNegativeButton(R.string.label_cancel, null);
+        countryDialog = countryBuilder.create();
 
-        loginList.setOnItemSelectedListener(new CountryItemSelectedListener(this));
+        countryList.setOnItemSelectedListener(new CountryItemSelectedListener(this));
 
-        AlertDialog.Builder builder2;
-        LayoutInflater inflater2 = LayoutInflater.from(mContext);
-        View layout2 = inflater2.inflate(R.layout.wrapperlist, null);
+        AlertDialog.Builder stateBuilder;
+        LayoutInflater stateInflater = LayoutInflater.from(mContext);
+        View stateLayout = stateInflater.inflate(R.layout.wrapperlist, null);
 
-        passwordList = (CenteredListView) layout2.findViewById(R.id.list);
-        passwordAdapter = new ListSelectionAdapter(this, this, CountryCodes.getStates());
-        passwordList.setAdapter(passwordAdapter);
-        passwordList.setCellHeight(DIPConvertor.dptopx(48));
-        passwordList.setSelectedIndex(0);
-        passwordAdapter.selectedIndex = 0;
-        passwordList.setInfinite(false);
+        stateList = (CenteredListView) stateLayout.findViewById(R.id.list);
+        stateAdapter = new ListSelectionAdapter(this, this, CountryCodes.getStates());
+        stateList.setAdapter(stateAdapter);
+        stateList.setCellHeight(DIPConvertor.dptopx(48));
+        stateList.setSelectedIndex(0);
+        stateAdapter.selectedIndex = 0;
+        stateList.setInfinite(false);
 
-        builder2 = new AlertDialog.Builder(mContext);
-        builder2.setCancelable(true);
-        builder2.setView(layout2);
-        builder2.setPositiveButton(R.string.label_OK, new StateSelectListener(this));
-        builder2.setNegativeButton(R.string.label_cancel, null);
-        AlertDialog dialog2 = builder2.create();
+        stateBuilder = new AlertDialog.Builder(mContext);
+        stateBuilder.setCancelable(true);
+        stateBuilder.setView(stateLayout);
+        stateBuilder.setPositiveButton(R.string.label_OK, new StateSelectListener(this));
+        stateBuilder.setNegativeButton(R.string.label_cancel, null);
+        AlertDialog stateDialog = stateBuilder.create();
 
-        passwordList.setOnItemSelectedListener(new StateItemSelectedListener(this));
+        stateList.setOnItemSelectedListener(new StateItemSelectedListener(this));
 
-        AlertDialog dialog3 = new AlertDialog.Builder(this)
+        AlertDialog genderDialog = new AlertDialog.Builder(this)
                 .setSingleChoiceItems(choices, -1, new GenderSelectListener(this))
                 .create();
 
-        AlertDialog dialog4 = new AlertDialog.Builder(this)
+        AlertDialog questionDialog = new AlertDialog.Builder(this)
                 .setSingleChoiceItems(ManageAccountActivity.questionOptions, -1,
                         new SecurityQuestionSelectListener(this))
                 .create();
 
-        loginButton.setOnClickListener(new ShowDialogOnClickListener(this, dialog));
+        countryButton.setOnClickListener(new ShowDialogOnClickListener(this, countryDialog));
 
-        passwordButton.setOnClickListener(new ShowDialogClickListener2(this, dialog2));
+        stateButton.setOnClickListener(new ShowStateDialogClickListener(this, stateDialog));
 
-        accountButton.setOnClickListener(new ShowAlertDialogClickListener(this, dialog4));
+        questionButton.setOnClickListener(new ShowAlertDialogClickListener(this, questionDialog));
 
-        choiceButton.setOnClickListener(new ShowAlertDialogOnClickListener(this, dialog3));
+        genderButton.setOnClickListener(new ShowAlertDialogOnClickListener(this, genderDialog));
 
     }
 

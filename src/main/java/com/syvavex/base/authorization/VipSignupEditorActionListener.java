@@ -1,11 +1,13 @@
 package com.syvavex.base.authorization;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Treats the keyboard's Next, Done or Enter on the form as a click on choiceButton.
+ * Treats the keyboard's Next, Done or Enter on the form as a click on genderButton.
  */
 final class VipSignupEditorActionListener implements TextView.OnEditorActionListener {
     VipSignupEditorActionListener(VipSignupActivity vipsignupactivity) {
@@ -15,12 +17,11 @@ final class VipSignupEditorActionListener implements TextView.OnEditorActionList
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
        boolean handled = false;
-       // 5 and 6 are IME_ACTION_NEXT and IME_ACTION_DONE. 66 is KEYCODE_ENTER and 0 is
-       // ACTION_DOWN. event is null for IME actions.
-       if((actionId == 5) || (actionId == 6) || ((event != null) && (event.getKeyCode() == 66) && (event.getAction() == 0))) {
-          InputMethodManager mgr = (InputMethodManager)activity.getSystemService("input_method");
-          mgr.hideSoftInputFromWindow(activity.loginField.getApplicationWindowToken(), 2);
-          activity.choiceButton.performClick();
+       // event is null for IME actions.
+       if((actionId == EditorInfo.IME_ACTION_NEXT) || (actionId == EditorInfo.IME_ACTION_DONE) || ((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN))) {
+          InputMethodManager mgr = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+          mgr.hideSoftInputFromWindow(activity.lastNameField.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+          activity.genderButton.performClick();
           handled = true;
        }
        return handled;

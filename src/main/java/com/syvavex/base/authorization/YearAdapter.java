@@ -49,12 +49,12 @@ final class YearAdapter extends ArrayAdapter<Integer> {
 	}
 	
 	@Override
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		YearListCell cell = null;
 		// Recycled rows are reused and only given a new year. The inflated layout must be a
 		// YearListCell, or the cast fails.
-		if( arg1 != null ) {
-			cell = (YearListCell)arg1;
+		if( convertView != null ) {
+			cell = (YearListCell)convertView;
 		} else {
 			LayoutInflater inflater = activity.getLayoutInflater();
 			cell = (YearListCell)inflater.inflate(LayoutIds.yearListCell, null);

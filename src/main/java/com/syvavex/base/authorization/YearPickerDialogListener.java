@@ -16,7 +16,6 @@ final class YearPickerDialogListener implements android.content.DialogInterface.
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		int year = activity.yearAdapter.selectedIndex;
-		activity.yearButton.setText(activity.yearAdapter.getItem(year).toString());
+		activity.yearButton.setText(activity.yearAdapter.getItem(activity.yearAdapter.selectedIndex).toString());
 	}
 }

@@ -3,9 +3,9 @@ package com.syvavex.base.authorization;
 import android.view.View;
 
 /**
- * Submit only calls the activity's loadImage.
+ * Only calls the activity's loadCaptcha, which reloads the captcha.
  */
-final class SubmitClickListener implements View.OnClickListener {
+final class ReloadCaptchaClickListener implements View.OnClickListener {
 	
 	/**
 	 * Parent activity
@@ -16,12 +16,12 @@ final class SubmitClickListener implements View.OnClickListener {
 	 * Creates new click listener
 	 * @param a parent activity
 	 */
-	SubmitClickListener(SignupActivity a) {
+	ReloadCaptchaClickListener(SignupActivity a) {
 		activity = a;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		activity.loadImage();
+		activity.loadCaptcha();
 	}
 }

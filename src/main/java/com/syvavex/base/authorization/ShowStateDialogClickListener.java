@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Shows the dialog given at construction each time the view is clicked.
  */
-final class ShowDialogClickListener2 implements View.OnClickListener {
-    ShowDialogClickListener2(VipSignupActivity vipsignupactivity, Dialog dialog1) {
+final class ShowStateDialogClickListener implements View.OnClickListener {
+    ShowStateDialogClickListener(VipSignupActivity vipsignupactivity, Dialog dialog) {
        activity = vipsignupactivity;
-       dialog = dialog1;
+       this.dialog = dialog;
     }
 
     @Override
