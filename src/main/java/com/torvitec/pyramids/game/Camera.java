@@ -1,5 +1,6 @@
 package com.torvitec.pyramids.game;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.RectF;
 
@@ -59,7 +60,7 @@ public class Camera implements Runnable {
      */
     private void savePreferredZoom(final float currentZoom) {
         SharedPreferences settings = BaseApplication.getInstance().getSharedPreferences(
-                "camera.settings", 0);
+                "camera.settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         int zoomValue = Math.round((currentZoom - zoomToFit) / ZOOM_STEP);
         editor.putInt("zoom", zoomValue);
@@ -104,7 +105,7 @@ public class Camera implements Runnable {
 
         offsetX = board.boundingRect.centerX();
         // Divided by zoom, so this depends on the zoom set just above.
-        offsetY = ((float)board.getNextCardMessageRect().top -  (float)DIPConvertor.dptopx(8)) / zoom ;
+        offsetY = (board.getNextCardMessageRect().top - DIPConvertor.dptopx(8)) / zoom ;
         
         targetX = NOT_SET;
         targetY = NOT_SET;

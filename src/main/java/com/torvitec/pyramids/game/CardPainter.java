@@ -118,10 +118,10 @@ public class CardPainter {
 			height /= 2;
 			width /= 2;
 
-			Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, width, height, true);
+			Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
 			// Clean up
 			bitmap.recycle();
-			bitmap = bitmap2;
+			bitmap = scaledBitmap;
 		}
 	}
 

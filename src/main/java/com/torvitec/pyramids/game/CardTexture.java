@@ -27,16 +27,16 @@ enum CardTexture {
 		cardImageWidth = cardWidth;
 		cardImageHeight = cardHeight;
 		Context context = BaseApplication.getInstance();
-		InputStream textureAssetsPath = null;
+		InputStream textureStream = null;
 		try {
-			textureAssetsPath = context.getAssets().open("textures/cards.png");
-			textureImg = BitmapFactory.decodeStream(textureAssetsPath);
+			textureStream = context.getAssets().open("textures/cards.png");
+			textureImg = BitmapFactory.decodeStream(textureStream);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} finally {
 			try {
-				if (textureAssetsPath != null) {
-					textureAssetsPath.close();
+				if (textureStream != null) {
+					textureStream.close();
 				}
 			} catch (IOException e) {
 				// Nothing to do here

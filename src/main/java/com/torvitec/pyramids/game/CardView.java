@@ -16,9 +16,9 @@ public class CardView {
 	private int color = Color.WHITE;
 	private boolean draging;
 
-	CardView(Card card, float x, float y, float d) {
+	CardView(Card card, float x, float y, float angle) {
 		this.card = card;
-		setPosition(new CardPosition(x, y, d));
+		setPosition(new CardPosition(x, y, angle));
 	}
 
 	CardView(Card card, float x, float y, float w, float h) {

@@ -17,7 +17,6 @@ import android.text.style.ForegroundColorSpan;
 
 import com.sebbia.utils.DIPConvertor;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -142,24 +141,24 @@ public class GLTextView {
 			// The clickable span below covers the last 4 characters, the word "More".
 			displayText += "\nMore";
 		}
-		SpannableString Ispan = new SpannableString(displayText);
+		SpannableString spannable = new SpannableString(displayText);
 		
 		// Only the end is checked against the text length and for 0; the start is used as given.
 		if(displayText.length() >= firstRankEnd && firstRankEnd != 0) {
-			Ispan.setSpan(new ForegroundColorSpan(Color.RED), firstRankStart, firstRankEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannable.setSpan(new ForegroundColorSpan(Color.RED), firstRankStart, firstRankEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		
 		if(displayText.length() >= secondRankEnd && secondRankEnd != 0) {
-			Ispan.setSpan(new ForegroundColorSpan(Color.RED), secondRankStart, secondRankEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannable.setSpan(new ForegroundColorSpan(Color.RED), secondRankStart, secondRankEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		
 		if (useHref && clickableSpan != null) {
-			Ispan.setSpan(clickableSpan, displayText.length() - 4, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannable.setSpan(clickableSpan, displayText.length() - 4, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
 		// Lines wrap at the frame width, not the wider texture width.
-		StaticLayout builder = new StaticLayout(Ispan, paint, x,
-				alignment, (float) 1.0, (float) 0.0, false);
+		StaticLayout layout = new StaticLayout(spannable, paint, x,
+				alignment, 1.0f, 0.0f, false);
 
 		// Moves the origin to match a centre or right paint alignment, so glyphs are drawn inside
 		// the layout width.
@@ -169,7 +168,7 @@ public class GLTextView {
 			c.translate(x, 0);
 		}
 
-		builder.draw(c);
+		layout.draw(c);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER,

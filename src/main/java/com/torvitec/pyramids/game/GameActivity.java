@@ -154,28 +154,28 @@ public class GameActivity extends BaseGameActivity
 	 * state no longer drives this screen.
 	 */
 	@Override
-	public void onStateReset(GameState2 old_state_, GameState2 new_state_) {
-		super.onStateReset(old_state_, new_state_);
+	public void onStateReset(GameState2 oldState, GameState2 newState) {
+		super.onStateReset(oldState, newState);
 
-		GameState old_state = (GameState) old_state_;
-		GameState new_state = (GameState) new_state_;
+		GameState oldGameState = (GameState) oldState;
+		GameState newGameState = (GameState) newState;
 
-		old_state.remvoeOnPositionChangeListener(gameBoard);
-		old_state.remvoeOnPositionChangeListener(this);
-		old_state.remvoeOnDataChangeListener(this);
-		old_state.remvoeOnMoveUndoListener(gameBoard);
-		old_state.removeFirstCardReceiveListener(gameBoard);
-		old_state.remvoeOnStateChangeListener(gameBoard);
-		old_state.stopReconnectCheck();
+		oldGameState.remvoeOnPositionChangeListener(gameBoard);
+		oldGameState.remvoeOnPositionChangeListener(this);
+		oldGameState.remvoeOnDataChangeListener(this);
+		oldGameState.remvoeOnMoveUndoListener(gameBoard);
+		oldGameState.removeFirstCardReceiveListener(gameBoard);
+		oldGameState.remvoeOnStateChangeListener(gameBoard);
+		oldGameState.stopReconnectCheck();
 
-		gameBoard.setState(new_state);
-		new_state.addOnMoveUndoListener(gameBoard);
-		new_state.addOnPositionChangeListener(gameBoard);
-		new_state.addFirstCardReceiveListener(gameBoard);
-		new_state.addOnPositionChangeListener(this);
-		new_state.addOnDataChangeListener(this);
-		new_state.addOnStateChangeListener(gameBoard);
-		new_state.startReconnectCheck();
+		gameBoard.setState(newGameState);
+		newGameState.addOnMoveUndoListener(gameBoard);
+		newGameState.addOnPositionChangeListener(gameBoard);
+		newGameState.addFirstCardReceiveListener(gameBoard);
+		newGameState.addOnPositionChangeListener(this);
+		newGameState.addOnDataChangeListener(this);
+		newGameState.addOnStateChangeListener(gameBoard);
+		newGameState.startReconnectCheck();
 
 	}
 
@@ -280,14 +280,14 @@ public class GameActivity extends BaseGameActivity
 	 */
 	public boolean onCreateOptionsMenu(Menu menu) {
 		if (Log.LOG_ENABLED) {
-			menu.add(0, MENU_SENDLOGS, 0, "Send logs");
-			menu.add(0, MENU_SIM_PROBLEMS, 0, "Simulate conn. problems");
-			menu.add(0, MENU_SIM_ERROR, 0, "Simulate conn. error");
-			menu.add(0, MENU_CHEAT, 0, "Highlight avail. moves");
-			menu.add(0, MENU_AUTOSOLVE, 0,
+			menu.add(Menu.NONE, MENU_SENDLOGS, Menu.NONE, "Send logs");
+			menu.add(Menu.NONE, MENU_SIM_PROBLEMS, Menu.NONE, "Simulate conn. problems");
+			menu.add(Menu.NONE, MENU_SIM_ERROR, Menu.NONE, "Simulate conn. error");
+			menu.add(Menu.NONE, MENU_CHEAT, Menu.NONE, "Highlight avail. moves");
+			menu.add(Menu.NONE, MENU_AUTOSOLVE, Menu.NONE,
 					"Attempt to solve automatically");
 		}
-		menu.add(0, MENU_SOUND, 0,
+		menu.add(Menu.NONE, MENU_SOUND, Menu.NONE,
 				AppInitializer.getInstance().isSoundOn() ? SOUND_ON : SOUND_OFF);
 		return true;
 	}

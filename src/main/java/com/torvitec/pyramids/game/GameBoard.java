@@ -92,7 +92,7 @@ public class GameBoard extends GLSurfaceView
   GameBoardTableScroller scroller;
   GameBoardRenderer renderer;
 
-  int lastAnimatedCardPostion = 28;
+  int lastAnimatedCardPostion = CardModel.CARDS_IN_PYRAMIDS;
 
   CardView jokerView;
   int decksLeft = 2;
@@ -292,20 +292,19 @@ public class GameBoard extends GLSurfaceView
   }
 
   private RectF getBoundingRect() {
-    RectF boa = new RectF(0, 0, 0, 0);
-    boa.left =
+    RectF rect = new RectF(0, 0, 0, 0);
+    rect.left =
         getCoordsForIndex(18).first - CardPosition.WIDTH / 2 - pharaohWidth / 2 - DIPConvertor.dptopx(8);
-    boa.top = getCoordsForIndex(0).second + CardPosition.HEIGHT / 2 + DIPConvertor.dptopx(8);
-    boa.right =
+    rect.top = getCoordsForIndex(0).second + CardPosition.HEIGHT / 2 + DIPConvertor.dptopx(8);
+    rect.right =
         getCoordsForIndex(27).first + CardPosition.WIDTH / 2 + pharaohWidth / 2 + DIPConvertor.dptopx(8);
-    PointF ff = new PointF(0, 0);
-    float baff = tableToScreen(new PointF(0, getUiPanelLayoutMarginTop())).y + DIPConvertor.dptopx(100);
-    ff.y = baff;
+    PointF point = new PointF(0, 0);
+    point.y = tableToScreen(new PointF(0, getUiPanelLayoutMarginTop())).y + DIPConvertor.dptopx(100);
     // Table y points up, so min picks whichever is lower: 100dp below the UI panel top, or the
     // bottom of the pharaoh. A further 28dp margin is added below that.
-    boa.bottom = Math.min(screenToTable(ff).y,
+    rect.bottom = Math.min(screenToTable(point).y,
         heightStep * -2 + CardPosition.HEIGHT / 2 - pharaohHeight) - DIPConvertor.dptopx(28);
-    return boa;
+    return rect;
   }
 
   /**
@@ -313,32 +312,31 @@ public class GameBoard extends GLSurfaceView
    * added.
    */
   final RectF getAfterZoomBoundingRect() {
-    RectF board = new RectF(0, 0, 0, 0);
-    board.left = getCoordsForIndex(18).first - CardPosition.WIDTH * pyramidsZoom / 2 - DIPConvertor
+    RectF rect = new RectF(0, 0, 0, 0);
+    rect.left = getCoordsForIndex(18).first - CardPosition.WIDTH * pyramidsZoom / 2 - DIPConvertor
         .dptopx(8);
-    board.right = getCoordsForIndex(27).first + CardPosition.WIDTH * pyramidsZoom / 2 + DIPConvertor
+    rect.right = getCoordsForIndex(27).first + CardPosition.WIDTH * pyramidsZoom / 2 + DIPConvertor
         .dptopx(8);
-    PointF ff = new PointF(0, 0);
-    float baff = tableToScreen(new PointF(0, getUiPanelLayoutMarginTop())).y + DIPConvertor.dptopx(100);
-    ff.y = baff;
-    board.bottom = Math.min(screenToTable(ff).y,
+    PointF point = new PointF(0, 0);
+    point.y = tableToScreen(new PointF(0, getUiPanelLayoutMarginTop())).y + DIPConvertor.dptopx(100);
+    rect.bottom = Math.min(screenToTable(point).y,
         heightStep * -2 + CardPosition.HEIGHT / 2 - pharaohHeight) - DIPConvertor
         .dptopx(28);
-    board.top = getCoordsForIndex(0).second + CardPosition.HEIGHT * pyramidsZoom / 2 + DIPConvertor
+    rect.top = getCoordsForIndex(0).second + CardPosition.HEIGHT * pyramidsZoom / 2 + DIPConvertor
         .dptopx(8);
-    return board;
+    return rect;
   }
 
   final RectF getBottomRectangle() {
-    RectF boa = new RectF(0, 0, 0, 0);
-    boa.left = -pad - widthStep * 3 - CardPosition.WIDTH / 2 - pharaohWidth / 2 - DIPConvertor
+    RectF rect = new RectF(0, 0, 0, 0);
+    rect.left = -pad - widthStep * 3 - CardPosition.WIDTH / 2 - pharaohWidth / 2 - DIPConvertor
         .dptopx(8);
-    boa.right = -pad - widthStep * 3 + widthStep * 18 + CardPosition.WIDTH / 2 + pharaohWidth / 2 + DIPConvertor
+    rect.right = -pad - widthStep * 3 + widthStep * 18 + CardPosition.WIDTH / 2 + pharaohWidth / 2 + DIPConvertor
         .dptopx(8);
-    boa.bottom = tableToScreen(
+    rect.bottom = tableToScreen(
         new PointF(0, renderer.viewHeight - getNextCardMessageRect().bottom)).y;
-    boa.top = heightStep * -2 + CardPosition.HEIGHT / 2 + DIPConvertor.dptopx(17);
-    return boa;
+    rect.top = heightStep * -2 + CardPosition.HEIGHT / 2 + DIPConvertor.dptopx(17);
+    return rect;
   }
 
   final RectF getDeckSizeMessageRect() {
@@ -349,22 +347,22 @@ public class GameBoard extends GLSurfaceView
     int sxx = deckStep * 4;
     int ff = -pad - widthStep * 3 + sxx - xx - pharaohWidth / 2;
     int yy = heightStep * -2 - sxx + xx;
-    PointF topleDcardPoint = new PointF(ff - CardPosition.WIDTH / 2,
+    PointF topLeftCardPoint = new PointF(ff - CardPosition.WIDTH / 2,
         yy + CardPosition.HEIGHT / 2);
-    PointF bottomleftCardPoint = new PointF(topleDcardPoint.x + CardPosition.WIDTH,
-        topleDcardPoint.y - CardPosition.HEIGHT);
-    topleDcardPoint = tableToScreen(topleDcardPoint);
-    bottomleftCardPoint = tableToScreen(bottomleftCardPoint);
-    rect.left = topleDcardPoint.x;
-    rect.right = bottomleftCardPoint.x;
+    PointF bottomRightCardPoint = new PointF(topLeftCardPoint.x + CardPosition.WIDTH,
+        topLeftCardPoint.y - CardPosition.HEIGHT);
+    topLeftCardPoint = tableToScreen(topLeftCardPoint);
+    bottomRightCardPoint = tableToScreen(bottomRightCardPoint);
+    rect.left = topLeftCardPoint.x;
+    rect.right = bottomRightCardPoint.x;
     // Text frames use view coordinates with y measured from the bottom.
-    rect.top = renderer.viewHeight - topleDcardPoint.y;
-    rect.bottom = renderer.viewHeight - bottomleftCardPoint.y;
+    rect.top = renderer.viewHeight - topLeftCardPoint.y;
+    rect.bottom = renderer.viewHeight - bottomRightCardPoint.y;
     return rect;
   }
 
   final PharaohPosition getPharaohPartPosition(PharaohPart part) {
-    int countOfParts = part.getType() - 1;
+    int partIndex = part.getType() - 1;
     int x = (int) getSmallDeckPosition(1).getX()
         - PharaohPosition.PHARAOH_PART_WIDTH * 3
         - DisplayParameters.scale(DIPConvertor.dptopx(8))
@@ -373,11 +371,11 @@ public class GameBoard extends GLSurfaceView
     int y = (int) getSmallDeckPosition(1).getY()
         + DeckPosition.SMALL_DECK_HEIGHT / 2
         - PharaohPosition.PHARAOH_PART_HEIGHT / 2;
-    // Parts form a grid three wide, with column count%3 and row count/3 going downward. They step
-    // by one pixel less than a part's size, so neighbours overlap by one pixel. For example, type
-    // 5 is count 4, column 1, row 1.
-    return new PharaohPosition(x + (PharaohPosition.PHARAOH_PART_WIDTH - 1) * (countOfParts % 3),
-        y - countOfParts / 3 * (PharaohPosition.PHARAOH_PART_HEIGHT - 1));
+    // Parts form a grid three wide, with column partIndex%3 and row partIndex/3 going downward.
+    // They step by one pixel less than a part's size, so neighbours overlap by one pixel. For
+    // example, type 5 is partIndex 4, column 1, row 1.
+    return new PharaohPosition(x + (PharaohPosition.PHARAOH_PART_WIDTH - 1) * (partIndex % 3),
+        y - partIndex / 3 * (PharaohPosition.PHARAOH_PART_HEIGHT - 1));
   }
 
   final RectF getSkyBoundingRect() {
@@ -498,9 +496,9 @@ public class GameBoard extends GLSurfaceView
    * Strict comparisons, so a point on an edge is outside. top must be greater than bottom because
    * table y grows upward.
    */
-  private boolean pointIsInsideRect(RectF bouningRect, float x, float y) {
-    return x > bouningRect.left && x < bouningRect.right && y < bouningRect.top
-        && y > bouningRect.bottom;
+  private boolean pointIsInsideRect(RectF rect, float x, float y) {
+    return x > rect.left && x < rect.right && y < rect.top
+        && y > rect.bottom;
   }
 
 
@@ -511,7 +509,7 @@ public class GameBoard extends GLSurfaceView
    * before use, so positions at a zoom other than 1 can be off by a pixel per term.
    */
   static Pair<Integer, Integer> getCoordsForIndex(int i) {
-    Pair<Integer, Integer> ll = null;
+    Pair<Integer, Integer> coords = null;
     int bigStep = (int) (bigWidthStep * pyramidsZoom);
     int smallStep = (int) (widthStep * pyramidsZoom);
     int hStep = (int) (heightStep * pyramidsZoom);
@@ -519,7 +517,7 @@ public class GameBoard extends GLSurfaceView
     if (i < 3) {
       Integer x = bigStep * i + (int) (CardPosition.WIDTH * pyramidsZoom) * i - bigPad;
       Integer y = hStep * 4;
-      ll = new Pair<Integer, Integer>(x, y);
+      coords = new Pair<Integer, Integer>(x, y);
     } else if (i < 9) {
       i = i - 3;
       Integer x =
@@ -527,7 +525,7 @@ public class GameBoard extends GLSurfaceView
               * 2 * smallStep
               - smallStep;
       Integer y = hStep * 3;
-      ll = new Pair<Integer, Integer>(x, y);
+      coords = new Pair<Integer, Integer>(x, y);
     } else if (i < 18) {
       i = i - 9;
       Integer x =
@@ -535,13 +533,13 @@ public class GameBoard extends GLSurfaceView
               * 2 * smallStep
               - 2 * smallStep;
       Integer y = hStep * 2;
-      ll = new Pair<Integer, Integer>(x, y);
-    } else if (i < 28) {
+      coords = new Pair<Integer, Integer>(x, y);
+    } else if (i < CardModel.CARDS_IN_PYRAMIDS) {
       Integer x = (i - 18) * 2 * smallStep - bigPad - 3 * smallStep;
       Integer y = hStep;
-      ll = new Pair<Integer, Integer>(x, y);
+      coords = new Pair<Integer, Integer>(x, y);
     }
-    return ll;
+    return coords;
   }
 
 
@@ -572,7 +570,7 @@ public class GameBoard extends GLSurfaceView
         model.addCardsToDiscard(cv.getCard());
         // The slot is nulled rather than removed, so view indexes keep matching model positions.
         pyramidesView.set(result, null);
-        model.checkCardsInPyramidsState(result);
+        model.removeCardFromPyramids(result);
         cv.setPosition(new CardPosition(destinationPointX - prevOffset,
             prevOffset + destinationPointY), true);
         usedCards.add(cv);
@@ -587,7 +585,7 @@ public class GameBoard extends GLSurfaceView
         }
         requestRender();
         // Every card that is now free gets a fresh open time.
-        for (int i = 0; i < 28; i++) {
+        for (int i = 0; i < CardModel.CARDS_IN_PYRAMIDS; i++) {
           if (model.getCard(i) != null && model.isCardFreeAt(i)) {
             model.getCard(i).setOpenTime();
           }
@@ -602,10 +600,10 @@ public class GameBoard extends GLSurfaceView
   }
 
   private boolean cardFromDeck(PointF point) {
-    boolean h = false;
+    boolean hit = false;
     // Nothing is taken from the stock while the model waits for the card drawn last.
     if (model.isBlocked()) {
-      return h;
+      return hit;
     }
     // A hit on any of the four fanned stock views counts, but the card taken is always the last
     // one in deckView.
@@ -613,11 +611,11 @@ public class GameBoard extends GLSurfaceView
       CardView cv = deckView.get(i);
       if (cv != null && pointIsInsideRect(cv.getPosition().getBoundingRect(), point.x, point.y)
           && !cv.isDraging() && !cv.isAnimating()) {
-        h = true;
+        hit = true;
         break;
       }
     }
-    return h;
+    return hit;
   }
 
   private void cardFromDeckClick() {
@@ -794,16 +792,16 @@ public class GameBoard extends GLSurfaceView
   }
 
   @Override
-  public void onDragMoved(float x, float y) {
+  public void onDragMoved(float dx, float dy) {
     renderer.drawLock.lock();
     if (dragCard == null) {
       renderer.drawLock.unlock();
       return;
     }
-    // x and y are screen deltas, divided by zoom. y is subtracted because table y points up. For
+    // dx and dy are screen deltas, divided by zoom. dy is subtracted because table y points up. For
     // example, at zoom 2 a 40 px move shifts the card 20 table units.
-    PointF point = new PointF(dragCard.getPosition().getX() + x / camera.zoom,
-        dragCard.getPosition().getY() - y / camera.zoom);
+    PointF point = new PointF(dragCard.getPosition().getX() + dx / camera.zoom,
+        dragCard.getPosition().getY() - dy / camera.zoom);
     dragCard.setPosition(new CardPosition(point.x, point.y, realCardWidth, realCardHeight), true);
     renderer.drawLock.unlock();
     requestRender();
@@ -1058,7 +1056,7 @@ public class GameBoard extends GLSurfaceView
 
     // A new deck fills the stock with 24 face-down views. Only the first four get increasing fan
     // offsets.
-    for (int i = 0; i < 24; i++) {
+    for (int i = 0; i < CardModel.DECK_SIZE; i++) {
       int offset = Math.min(3, i) * deckStep;
       CardView cv = new CardView(new Card(),
           -pad - widthStep * 3 - offset + deckPad - pharaohWidth / 2,
@@ -1093,17 +1091,17 @@ public class GameBoard extends GLSurfaceView
     sb.append(nextCardString);
     if (showWild && !deckView.isEmpty()) {
       sb.append(" ").append(getContext().getString(R.string.only)).append(" ")
-          .append(getContext().getString(2131099970)).append(" ")
+          .append(getContext().getString(R.string.next_card_stock)).append(" ")
           .append(getContext().getString(R.string.only)).append(" ")
-          .append(getContext().getString(2131099971));
+          .append(getContext().getString(R.string.next_card_wild));
     } else if (showWild) {
       sb.append(" ").append(getContext().getString(R.string.only)).append(" ")
-          .append(getContext().getString(2131100526)).append(" ")
-          .append(getContext().getString(2131099971));
+          .append(getContext().getString(R.string.next_card_play)).append(" ")
+          .append(getContext().getString(R.string.next_card_wild));
     } else if (!deckView.isEmpty()) {
       sb.append(" ").append(getContext().getString(R.string.only)).append(" ")
-          .append(getContext().getString(2131100526)).append(" ")
-          .append(getContext().getString(2131099970));
+          .append(getContext().getString(R.string.next_card_play)).append(" ")
+          .append(getContext().getString(R.string.next_card_stock));
     }
     return sb.toString();
   }
@@ -1124,7 +1122,7 @@ public class GameBoard extends GLSurfaceView
     Card card = model.getLastCardInDiscard();
     // A joker allows any rank, so nothing is highlighted.
     if (card.getType() == Card.CARD_TYPE_JOKER) {
-      sb.append(getContext().getString(2131099975));
+      sb.append(getContext().getString(R.string.next_card_any));
       firstRankEnd = firstRankStart = 0;
       secondRankEnd = secondRankStart = 0;
       nextCardString = String.format(base, sb.toString());

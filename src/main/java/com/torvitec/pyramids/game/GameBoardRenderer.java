@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.syvavex.base.AppInitializer;
 import com.syvavex.base.SoundEffect;
+import com.torvitec.pyramids.game.model.CardModel;
 import com.torvitec.pyramids.game.model.PharaohPart;
 import com.sebbia.utils.Log;
 
@@ -86,15 +87,15 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         for (int i = 0; i < 6; i++) {
             // Example: Color.rgb(61, 104, 155) becomes 0.239, 0.408, 0.608 with alpha 1.
             if (i % 2 == 0) {
-                colors[i * 4 + 0] = ((float) Color.red(color1)) / 255f;
-                colors[i * 4 + 1] = ((float) Color.green(color1)) / 255f;
-                colors[i * 4 + 2] = ((float) Color.blue(color1)) / 255f;
-                colors[i * 4 + 3] = ((float) Color.alpha(color1)) / 255f;
+                colors[i * 4 + 0] = Color.red(color1) / 255f;
+                colors[i * 4 + 1] = Color.green(color1) / 255f;
+                colors[i * 4 + 2] = Color.blue(color1) / 255f;
+                colors[i * 4 + 3] = Color.alpha(color1) / 255f;
             } else {
-                colors[i * 4 + 0] = ((float) Color.red(color2)) / 255f;
-                colors[i * 4 + 1] = ((float) Color.green(color2)) / 255f;
-                colors[i * 4 + 2] = ((float) Color.blue(color2)) / 255f;
-                colors[i * 4 + 3] = ((float) Color.alpha(color2)) / 255f;
+                colors[i * 4 + 0] = Color.red(color2) / 255f;
+                colors[i * 4 + 1] = Color.green(color2) / 255f;
+                colors[i * 4 + 2] = Color.blue(color2) / 255f;
+                colors[i * 4 + 3] = Color.alpha(color2) / 255f;
             }
         }
         byteBuf = ByteBuffer.allocateDirect(colors.length * 4 * 8);
@@ -196,18 +197,17 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         if (!board.pyramidesView.isEmpty()) {
             if (!board.smallDeckIsAnimating()) {
                 // Если это начальное заполнение пирамиды
-                AppInitializer.getInstance();
                 // The pyramid is dealt in four groups: 3, 6, 9 and 10 cards, at indices 0-2, 3-8,
                 // 9-17 and 18-27. Each group starts only after the last card of the previous group
                 // stops moving. alreadyAnimated counts 3, 9, 18 and 28, and these steps run only
                 // from this method.
-                SoundEffect musicId = AppInitializer.getSound(
+                SoundEffect shuffleSound = AppInitializer.getSound(
                         board.shuffling
                 );
 
                 // Первая группа - до карты 3
                 if (board.alreadyAnimated < 3) {
-                    AppInitializer.getInstance().play(musicId);
+                    AppInitializer.getInstance().play(shuffleSound);
                     for (int i = 0; i < 3; i++) {
                         CardView animatedCard = board.pyramidesView.get(i);
                         Pair<Integer, Integer> coords = board.getCoordsForIndex(i);
@@ -219,7 +219,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
                 }
                 // вторая группа - до карты 9
                 if (board.alreadyAnimated == 3 && !board.pyramidesView.get(2).isAnimating()) {
-                    AppInitializer.getInstance().play(musicId);
+                    AppInitializer.getInstance().play(shuffleSound);
                     for (int i = 0; i < 6; i++) {
                         CardView animatedCard = board.pyramidesView.get(i + 3);
                         Pair<Integer, Integer> coords = board.getCoordsForIndex(i + 3);
@@ -232,7 +232,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
                 }
                 // третья группа - до карты 18
                 if (board.alreadyAnimated == 9 && !board.pyramidesView.get(8).isAnimating()) {
-                    AppInitializer.getInstance().play(musicId);
+                    AppInitializer.getInstance().play(shuffleSound);
                     for (int i = 0; i < 9; i++) {
                         CardView animatedCard = board.pyramidesView.get(i + 9);
                         Pair<Integer, Integer> coords = board.getCoordsForIndex(i + 9);
@@ -245,7 +245,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
                 }
                 // Наконец, последняя группа - до 28-й карты пирамиды
                 if (board.alreadyAnimated == 18 && !board.pyramidesView.get(17).isAnimating()) {
-                    AppInitializer.getInstance().play(musicId);
+                    AppInitializer.getInstance().play(shuffleSound);
                     for (int i = 0; i < 10; i++) {
                         CardView animatedCard = board.pyramidesView.get(i + 18);
                         Pair<Integer, Integer> coords = board.getCoordsForIndex(i + 18);
@@ -326,7 +326,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         // Opening discard: once all 28 pyramid cards are placed and card 27 has stopped, the last
         // open card moves to the discard point and the top deck view is removed.
         if (board.usedCards.isEmpty()) {
-            if (board.lastOpenCardView != null && board.pyramidesView != null && board.alreadyAnimated == 28) {
+            if (board.lastOpenCardView != null && board.pyramidesView != null && board.alreadyAnimated == CardModel.CARDS_IN_PYRAMIDS) {
                 CardView lastCard = board.pyramidesView.get(27);
 
                 if (!lastCard.isAnimating()) {
@@ -347,9 +347,9 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
             } else {
                 // When the move ends, the view replaces the pyramid slot it came from. The marker
                 // goes back to 28 so that slot is drawn again by the pyramid loop.
-                if (board.lastAnimatedCardPostion < 28) {
+                if (board.lastAnimatedCardPostion < CardModel.CARDS_IN_PYRAMIDS) {
                     board.pyramidesView.set(board.lastAnimatedCardPostion, board.animatedPyramidsCard);
-                    board.lastAnimatedCardPostion = 28;
+                    board.lastAnimatedCardPostion = CardModel.CARDS_IN_PYRAMIDS;
                     cardPainter.addCard(board.animatedPyramidsCard);
                     board.animatedPyramidsCard = null;
                     board.requestRender();
@@ -496,7 +496,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         // advances only here.
         drawLock.unlock();
         // Если есть анимация или не все карты пирамиды разложены - рисуем еще
-        if (isAnimate || board.alreadyAnimated < 28) {
+        if (isAnimate || board.alreadyAnimated < CardModel.CARDS_IN_PYRAMIDS) {
             board.requestRender();
         }
     }
@@ -506,8 +506,6 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         gl.glViewport(0, 0, width, height);
         this.viewWidth = width;
         this.viewHeight = height;
-        viewWidth = width;
-        viewHeight = height;
         // Screen-sized rect centred on the origin, with top above bottom. A 1080x1920 view gives
         // (-540, 960, 540, -960). Odd sizes are truncated by integer division.
         tableVisibleArea = new RectF(-width / 2, height / 2, width / 2, -height / 2);
@@ -523,8 +521,8 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         if (board.onInitializedListener != null) {
             board.onInitializedListener.onOpenglFinishedInitialization();
         }
-        for (OnGameBoardLoadListener resource : board.boardListeners) {
-            resource.onGameBoardLoadListener();
+        for (OnGameBoardLoadListener listener : board.boardListeners) {
+            listener.onGameBoardLoadListener();
         }
         board.wildView.setFrame(board.getWildMessageRect());
         board.deckLeftView.setFrame(board.getDecksLeftMessageRect());
@@ -571,7 +569,7 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
 		TextPaint sizePaint = new TextPaint(board.textPaint);
 		board.deckSizeView.setTextPaint(sizePaint);
 		board.deckSizeView.setAlignment(Layout.Alignment.ALIGN_CENTER);
-		board.deckSizeView.getTextPaint().setColor(0xffffffff);
+		board.deckSizeView.getTextPaint().setColor(Color.WHITE);
 		board.nextCardView = new GLTextView();
         board.nextCardView.setTextPaint(board.textPaint);
         board.nextCardView.setClickableSpan(new ClickableSpan() {
@@ -590,22 +588,22 @@ class GameBoardRenderer implements GLSurfaceView.Renderer {
         pharaohPainter = new PharaohPainter(gl);
         simpleSpriteBlue = new SimpleSprite(gl, 0xff8cd6ea, false, false);
         simpleSpriteBlue.setVisible(true);
-        InputStream bitmap = null;
+        InputStream bitmapStream = null;
         try {
             // If the asset cannot be opened, the stack trace is printed, sprite stays null and
             // onDrawFrame skips the background.
-            bitmap = board.getContext().getAssets().open("textures/bg.png");
-            if (bitmap == null) {
+            bitmapStream = board.getContext().getAssets().open("textures/bg.png");
+            if (bitmapStream == null) {
                 return;
             }
             sprite = new Sprite(
                     gl,
-                    BitmapFactory.decodeStream(bitmap),
+                    BitmapFactory.decodeStream(bitmapStream),
                     false,
                     false
             );
             sprite.setVisible(true);
-            bitmap.close();
+            bitmapStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

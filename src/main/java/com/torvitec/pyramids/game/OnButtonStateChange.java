@@ -2,7 +2,7 @@ package com.torvitec.pyramids.game;
 
 public interface OnButtonStateChange {
     /**
-     * Called on a button state change with a boolean focus flag.
+     * Called on a button state change with whether the button is enabled.
      */
-    public void onButtonStateChange(boolean focus);
+    public void onButtonStateChange(boolean enabled);
 }

@@ -118,10 +118,10 @@ public class PharaohPainter {
 			height /= 2;
 			width /= 2;
 
-			Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, width, height, true);
+			Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
 			// Clean up
 			bitmap.recycle();
-			bitmap = bitmap2;
+			bitmap = scaledBitmap;
 		}
 	}
 
@@ -230,13 +230,13 @@ public class PharaohPainter {
 	}
 
 	/**
-	 * Tiles sit three per row, with a 2 px gutter before each. Example: boneNum 4 is column 1, row
+	 * Tiles sit three per row, with a 2 px gutter before each. Example: tileNum 4 is column 1, row
 	 * 1, so u = 38 + 2 = 40 px and v = 33 + 2 = 35 px, then both are divided by the texture size.
 	 * Fills and returns the passed uv.
 	 */
-	private PharaohUV getUVForTile(PharaohUV uv, int boneNum) {
-		float uCoord = (texture.partImageWidth + 2) * (boneNum % 3) + 2;
-		float vCoord = (texture.partImageHeight + 2) * (boneNum / 3) + 2;
+	private PharaohUV getUVForTile(PharaohUV uv, int tileNum) {
+		float uCoord = (texture.partImageWidth + 2) * (tileNum % 3) + 2;
+		float vCoord = (texture.partImageHeight + 2) * (tileNum / 3) + 2;
 		uv.uCoord = uCoord / textureWidth;
 		uv.vCoord = vCoord / textureHeight;
 		return uv;

@@ -20,9 +20,9 @@ public class PharaohPartView {
 		this.part = part;
 	}
 
-	PharaohPartView(PharaohPart part, float x, float y, float d) {
+	PharaohPartView(PharaohPart part, float x, float y, float angle) {
         this.part = part;
-        setPosition(new PharaohPosition(x, y, d));
+        setPosition(new PharaohPosition(x, y, angle));
     }
 
 	PharaohPartView(PharaohPart part, Position p) {
@@ -60,7 +60,7 @@ public class PharaohPartView {
 	}
 
 	public void blink(int count, int color, long delay) {
-		this.animation = new Position.BlinkAnimation(this.position, -1, color, delay, count);
+		this.animation = new Position.BlinkAnimation(this.position, Color.WHITE, color, delay, count);
 	}
 
 	/**

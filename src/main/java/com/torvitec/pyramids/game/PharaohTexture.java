@@ -25,17 +25,17 @@ enum PharaohTexture {
 		partImageWidth = partWidth;
 		partImageHeight = partHeight;
 		Context context = BaseApplication.getInstance();
-		InputStream textureAssetsPath = null;
+		InputStream textureStream = null;
 		try {
-			textureAssetsPath = context.getAssets().open("textures/pharaoh.png");
+			textureStream = context.getAssets().open("textures/pharaoh.png");
 			// decodeStream returns null for undecodable data rather than throwing.
-			textureImg = BitmapFactory.decodeStream(textureAssetsPath);
+			textureImg = BitmapFactory.decodeStream(textureStream);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} finally {
 			try {
-				if (textureAssetsPath != null) {
-					textureAssetsPath.close();
+				if (textureStream != null) {
+					textureStream.close();
 				}
 			} catch (IOException e) {
 				// Nothing to do here

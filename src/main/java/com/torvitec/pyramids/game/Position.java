@@ -344,9 +344,9 @@ public static class TranslateAnimation implements Animation {
      *            time delay before the move operation starts in milliseconds
      */
     public TranslateAnimation(Position start, Position end, long duration, long startDelay) {
-        // -1 is 0xFFFFFFFF, which is opaque white. Interpolating between -1 and -1 always gives
-        // -1, so the color stays constant.
-        this(start, end, -1, -1, duration, startDelay);
+        // Interpolating from opaque white to opaque white always gives white, so the color stays
+        // constant.
+        this(start, end, Color.WHITE, Color.WHITE, duration, startDelay);
     }
 
     /**

@@ -2,8 +2,6 @@ package com.torvitec.pyramids.game;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.RectF;
 import android.opengl.GLUtils;
@@ -116,8 +114,6 @@ public class SimpleSprite {
         textureCoordinates.put(new float[] { l, b, r, b, l, t, r, t });
 
         Bitmap bitmap = Bitmap.createBitmap(expandedWidth, expandedHeight, Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColor(Color.BLUE);
         Canvas canvas = new Canvas(bitmap);
         // This fills the entire expanded bitmap, not only the actual size, with the given color.
         canvas.drawColor(color);

@@ -68,7 +68,7 @@ public class CardModel {
 		}
 
 		// Sized for all 54 cards; adding beyond that throws.
-		model.discard = new Card[54];
+		model.discard = new Card[CARDS_NUMBER];
 		return model;
 	}
 
@@ -139,7 +139,7 @@ public class CardModel {
 	 * Removes the card at the position <code>i</code> from the pyramids
 	 * @param i
 	 */
-	public void checkCardsInPyramidsState(int i){
+	public void removeCardFromPyramids(int i){
 		pyramids[i] = null;
 	}
 	
@@ -153,16 +153,16 @@ public class CardModel {
 		// No move is possible while blocked. An empty discard or a closed target card also rule it
 		// out.
 		if(!block){
-			Card c2 = getLastCardInDiscard();
-			if(c2 != null){
+			Card lastDiscard = getLastCardInDiscard();
+			if(lastDiscard != null){
 				Card card = pyramids[i];
 				if(!card.isClose()){
-					if(c2.getType() == CardModel.TYPE_JOKER)
+					if(lastDiscard.getType() == CardModel.TYPE_JOKER)
 						isPossible = true;
 					else{
 						// Ranks come out as A=1 .. Q=12, K=0, across suits. SK (type 17) against
 						// SA (type 5) gives diff 1, and diff 12 pairs Q with K.
-						int diff = Math.abs(((c2.getType() - 4) % 13) - ((card.getType() - 4) % 13));
+						int diff = Math.abs(((lastDiscard.getType() - 4) % 13) - ((card.getType() - 4) % 13));
 						if(diff == 1 || diff == 12)
 							isPossible = true;
 					}
@@ -297,15 +297,15 @@ public class CardModel {
 	}
 	
 	/**
-	 * @param c2
-	 * @return position of the card <code>c2</code> in the pyramids  array
+	 * @param card
+	 * @return position of the card <code>card</code> in the pyramids  array
 	 */
-	public int getCardPositionInPyramids(Card c2){
+	public int getCardPositionInPyramids(Card card){
 		int result = -1;
 		// Matches by type through Card.equals and returns the first such slot, or -1.
 		for(int i = 0; i < pyramids.length; i++)
 			if(pyramids[i] != null)
-				if(c2.equals(pyramids[i])){
+				if(card.equals(pyramids[i])){
 					result = i;
 					break;
 				}

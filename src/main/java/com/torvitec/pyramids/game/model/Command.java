@@ -58,10 +58,10 @@ public class Command {
 		this.card = card;
 	}
 
-	public Command(String id, String str, int position) {
+	public Command(String id, String cardString, int position) {
 		this._id = id;
 		// The card is null for "--" or any string not two characters long.
-		this.card = Card.fromString(str);
+		this.card = Card.fromString(cardString);
 		this.cardPosition = position;
 	}
 	
@@ -146,20 +146,20 @@ public class Command {
 		result.append(_id + " ");
 		// OPEN always sends "K", whatever card is held. Commands with no payload still end with a
 		// space.
-		if (_id.equals("OPEN"))
+		if (_id.equals(OPEN))
 			result.append("K");
 		else
-			if (_id.equals("MOVE"))
+			if (_id.equals(MOVE))
 				result.append(from + " " + card);
 			else
-				if (_id.equals("SCORE"))
+				if (_id.equals(SCORE))
 					result.append(_data);
 				else
-					if (_id.equals("DECK"))
+					if (_id.equals(DECK))
 						for(int i = 0; i < pharaohPosition.length; i++)
 							result.append(String.valueOf(pharaohPosition[i]));
 					else 
-						if(_id.equals("UNDO"))
+						if(_id.equals(UNDO))
 							result.append(card.toString() + " " + cardPosition / 10 +""+ cardPosition % 10);
 		return result.toString();
 	}

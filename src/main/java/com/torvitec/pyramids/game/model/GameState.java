@@ -82,7 +82,7 @@ public class GameState extends GameState2 implements Runnable
 		{
 			// Check if card is open over allowed amount of time
 			boolean needReconnect = false;
-			for (int i = 0; i < 28; i++)
+			for (int i = 0; i < CardModel.CARDS_IN_PYRAMIDS; i++)
 			{
 				if (getModel().getCard(i) != null && getModel().getCard(i).needReconect())
 				{
@@ -164,8 +164,7 @@ public class GameState extends GameState2 implements Runnable
 			break;
 
 		case GEN:
-			String data2 = decoder.decode(data);
-			gotCommand(Command.fromString(data2));
+			gotCommand(Command.fromString(decoder.decode(data)));
 			break;
 
 		default:
@@ -268,7 +267,7 @@ public class GameState extends GameState2 implements Runnable
 
 	public void openCardFromStock()
 	{
-		Command command = new Command("OPEN");
+		Command command = new Command(Command.OPEN);
 		TcpClient.getInstance().sendGameCommand(GameCommand.GEN, decoder.encode(command.toString()));
 	}
 
@@ -316,7 +315,7 @@ public class GameState extends GameState2 implements Runnable
 	 */
 	public void gotCommand(Command command)
 	{
-		if (command.getID().equals("DECK"))
+		if (command.getID().equals(Command.DECK))
 		{
 			for(OnPositionChangeListener l : listeners)
 			{
@@ -325,7 +324,7 @@ public class GameState extends GameState2 implements Runnable
 			
 			PharaohPart.setPharaohParts(command.getPharaohPosition()); // <-- Re-calculate every time update is received
 		}
-		else if (command.getID().equals("DEAL"))
+		else if (command.getID().equals(Command.DEAL))
 		{
 			if (model == null)
 			{
@@ -340,7 +339,7 @@ public class GameState extends GameState2 implements Runnable
 				}
 			}
 		}
-		else if (command.getID().equals("OPEN"))
+		else if (command.getID().equals(Command.OPEN))
 		{
 			Card card = command.getLastCard();
 			model.addCardsToDiscard(card);
@@ -355,7 +354,7 @@ public class GameState extends GameState2 implements Runnable
 				l.onCardOpen(card);
 			}
 		}
-		else if (command.getID().equals("CLOSED"))
+		else if (command.getID().equals(Command.CLOSED))
 		{
 			
 			for (Pair<Integer, Card> pair : command.getNewCards())
@@ -369,11 +368,11 @@ public class GameState extends GameState2 implements Runnable
 				l.onCardsInPyramidsOpen();
 			}
 		}
-		else if (command.getID().equals("SCORE"))
+		else if (command.getID().equals(Command.SCORE))
 		{
 			setScore(command.getData());
 		}
-		else if (command.getID().equals("UNDO"))
+		else if (command.getID().equals(Command.UNDO))
 		{
 			for(OnMoveUndoListener l : moveUndoListeners)
 			{

@@ -29,13 +29,13 @@ public class GameRulesTest {
         assertTrue(model.isCardFreeAt(18));
         assertTrue(model.isCardFreeAt(27));
         assertFalse(model.isCardFreeAt(9));
-        model.checkCardsInPyramidsState(18);
+        model.removeCardFromPyramids(18);
         assertFalse(model.isCardFreeAt(9));
-        model.checkCardsInPyramidsState(19);
+        model.removeCardFromPyramids(19);
         assertTrue(model.isCardFreeAt(9));
-        model.checkCardsInPyramidsState(3);
+        model.removeCardFromPyramids(3);
         assertFalse(model.isCardFreeAt(0));
-        model.checkCardsInPyramidsState(4);
+        model.removeCardFromPyramids(4);
         assertTrue(model.isCardFreeAt(0));
     }
 
