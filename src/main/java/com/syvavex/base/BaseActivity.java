@@ -50,7 +50,7 @@ public abstract class BaseActivity extends Activity {
      * Stays true only when a login switch was requested while no activity was resumed; the next
      * onResume performs it.
      */
-    private static boolean switchToMainScreen = false;
+    private static boolean loginSwitchPending = false;
 
     /**
      * Passing null tells listeners that no activity is current; any other value reports the new
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends Activity {
         // activity.
         setCurrentActivity(this);
 
-        if (switchToMainScreen) {
+        if (loginSwitchPending) {
             switchToLogin();
         }
 
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends Activity {
      * With no resumed activity, only the flag is set and the switch waits for the next onResume.
      */
     public static void switchToLoginScreen() {
-        switchToMainScreen = true;
+        loginSwitchPending = true;
         if(getCurrentActivity() != null){
             getCurrentActivity().switchToLogin();
         }
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends Activity {
 
     private void switchToLogin() {
         // Cleared first so a later resume does not start the login screen a second time.
-        switchToMainScreen = false;
+        loginSwitchPending = false;
 
         Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
         // return to an existing login activity, clearing the activities above it

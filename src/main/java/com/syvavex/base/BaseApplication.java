@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.game.BaseGameFactory;
 import com.syvavex.base.tcp.ModelFactory;
 import com.sebbia.utils.Log;
 import com.sebbia.utils.UDID;
@@ -49,7 +49,7 @@ public abstract class BaseApplication extends Application {
 
     public abstract Class<? extends Activity> getCreateTableActivity();
 
-    public abstract Class<? extends GameFactory2> getGameFactoryClass();
+    public abstract Class<? extends BaseGameFactory> getGameFactoryClass();
 
     public abstract Class<? extends ModelFactory> getModelFactoryClass();
 
@@ -78,11 +78,11 @@ public abstract class BaseApplication extends Application {
             // changes are not picked up.
             if (isLargeScreen == null) {
                 WindowManager windowManager = ((WindowManager) instance.getSystemService(Context.WINDOW_SERVICE));
-                Display dispWidth = windowManager.getDefaultDisplay();
-                int maxSize = Math.max(dispWidth.getWidth(), dispWidth.getHeight());
+                Display display = windowManager.getDefaultDisplay();
+                int maxSize = Math.max(display.getWidth(), display.getHeight());
 
                 DisplayMetrics metrics = new DisplayMetrics();
-                dispWidth.getMetrics(metrics);
+                display.getMetrics(metrics);
                 final float dm = metrics.density;
                 // Margin is max(120 * density, 10% of the long side * density). Example: 1280 px
                 // at density 2 gives 1280 - 256 = 1024, not above 1200, so false. 2560 px at

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Runs the listener of the chosen list entry, then dismisses the dialog.
  */
 final class ChoiceClickListener implements DialogInterface.OnClickListener {
-    final Message2 message;
+    final Message message;
 
-    ChoiceClickListener(Message2 message) {
+    ChoiceClickListener(Message message) {
         this.message = message;
     }
 

@@ -9,14 +9,7 @@ public final class DialogButton {
     public final String label;
     public final DialogInterface.OnClickListener listener;
 
-    /**
-     * The byte argument only selects this constructor and is ignored.
-     */
-    DialogButton(String str, DialogInterface.OnClickListener onClickListener, byte b) {
-        this(str, onClickListener);
-    }
-
-    private DialogButton(String label, DialogInterface.OnClickListener listener) {
+    DialogButton(String label, DialogInterface.OnClickListener listener) {
         this.label = label;
         this.listener = listener;
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.support.v7.app.NotificationCompat;
 
-import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.game.BaseGameFactory;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -36,39 +36,37 @@ public enum DialogManager implements ActivityChangeListener {
      * Messages in posting order, waiting for an activity. The queue is emptied on every
      * current-activity change.
      */
-    private Queue<Message2> pending = new LinkedList<Message2>();
+    private Queue<Message> pending = new LinkedList<Message>();
     /**
      * One fixed id, so each new notification replaces the last one and a single cancel clears it.
      */
     private static final int NOTIFICATION_ID = 1;
 
-    public final void show(String str, String str2) {
-        post(new Message2(str, str2, null, null, null, null, (byte) 0), false, false);
+    public final void show(String title, String text) {
+        post(new Message(title, text, null, null, null, null), false, false);
     }
 
-    private void showDeferred(String str, String str2) {
-        Message2 message;
-        message = new Message2(str, str2, null, null, null, null, (byte) 0);
-        post(message);
+    private void showDeferred(String title, String text) {
+        post(new Message(title, text, null, null, null, null));
     }
 
-    public final void post(Message2 message) {
+    public final void post(Message message) {
         post(message, false, false);
     }
 
-    private void post(Message2 message, boolean z) {
-        post(message, z, false);
+    private void post(Message message, boolean showNotification) {
+        post(message, showNotification, false);
     }
 
     /**
-     * z also raises a system notification while the message waits. z2 queues the message even when
-     * an activity is current. Otherwise the message is shown at once.
+     * showNotification also raises a system notification while the message waits. deferred queues
+     * the message even when an activity is current. Otherwise the message is shown at once.
      */
-    public final void post(Message2 message, boolean z, boolean z2) {
+    public final void post(Message message, boolean showNotification, boolean deferred) {
         BaseActivity baseActivity = BaseActivity.getCurrentActivity();
-        if (baseActivity == null || z2) {
+        if (baseActivity == null || deferred) {
             // No activity to show it in: optionally notify, then keep it until an activity becomes current
-            if (z) {
+            if (showNotification) {
                 NotificationManager notificationManager = (NotificationManager) BaseApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.cancel(NOTIFICATION_ID);
                 notificationManager.notify(NOTIFICATION_ID,
@@ -76,7 +74,7 @@ public enum DialogManager implements ActivityChangeListener {
                                 .setContentIntent(PendingIntent.getActivity(
                                         BaseApplication.getInstance(),
                                         0,
-                                        new Intent(BaseApplication.getInstance(), GameFactory2.getInstance().getGameActivityClass()),
+                                        new Intent(BaseApplication.getInstance(), BaseGameFactory.getInstance().getGameActivityClass()),
                                         0))
                                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                                 .setWhen(System.currentTimeMillis())
@@ -90,11 +88,11 @@ public enum DialogManager implements ActivityChangeListener {
             this.pending.offer(message);
             return;
         }
-        message.show2(baseActivity);
+        message.show(baseActivity);
     }
 
-    private static void deliver(Context context, Message2 message) {
-        message.show2(context);
+    private static void deliver(Context context, Message message) {
+        message.show(context);
     }
 
     @Override
@@ -104,12 +102,12 @@ public enum DialogManager implements ActivityChangeListener {
     @Override
     public final void onCurrentActivityChanged(Activity activity) {
         ((NotificationManager) BaseApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
-        // Copy and clear before showing. A post made from inside show2 then lands in the fresh
+        // Copy and clear before showing. A post made from inside show then lands in the fresh
         // queue and does not change the list being iterated.
-        List<Message2> arrayList = new ArrayList<Message2>(this.pending);
+        List<Message> waiting = new ArrayList<Message>(this.pending);
         this.pending.clear();
-        for (Message2 payload : arrayList) {
-            payload.show2(activity);
+        for (Message payload : waiting) {
+            payload.show(activity);
         }
     }
 }

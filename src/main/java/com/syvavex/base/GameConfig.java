@@ -7,13 +7,13 @@ public abstract class GameConfig {
 	private static GameConfig instance;
 
 	/**
-	 * Created lazily from the class the application names, like GameFactory2.
+	 * Created lazily from the class the application names, like BaseGameFactory.
 	 */
 	public static GameConfig getInstance() {
 		synchronized (GameConfig.class) {
 			if (instance == null) {
 				try {
-					instance = (GameConfig) BaseApplication.getInstance().getGameClass().newInstance();
+					instance = BaseApplication.getInstance().getGameClass().newInstance();
 				}
 				catch (Exception e) {
 					throw new RuntimeException("Cannot create game config class", e);

@@ -10,15 +10,15 @@ import java.util.LinkedList;
 
 /**
  * Shows the text inside a custom layout with one dismiss button. The buttons, checkbox and cancel
- * settings of Message2 are not used.
+ * settings of Message are not used.
  */
-public final class InfoMessage extends Message2 {
-    private InfoMessage(String str, String str2) {
-        super(str, str2, new LinkedList(), null, null, null, (byte) 0);
+public final class InfoMessage extends Message {
+    private InfoMessage(String title, String text) {
+        super(title, text, new LinkedList(), null, null, null);
     }
 
     @Override
-    public final void show2(Context context) {
+    public final void show(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(this.title);
         builder.setPositiveButton(context.getString(StringIds.dismissLabel), null);

@@ -7,7 +7,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Fluent builder for Message2. Fields left unset stay null.
+ * Fluent builder for Message. Fields left unset stay null.
  */
 public final class MessageBuilder {
     /**
@@ -20,26 +20,26 @@ public final class MessageBuilder {
     private String text;
     private String title;
 
-    public final MessageBuilder setTitle(String str) {
-        this.title = str;
+    public final MessageBuilder setTitle(String title) {
+        this.title = title;
         return this;
     }
 
-    public final MessageBuilder setText(String str) {
-        this.text = str;
+    public final MessageBuilder setText(String text) {
+        this.text = text;
         return this;
     }
 
     /**
      * Order matters: the first added becomes negative and the last becomes positive.
      */
-    public final MessageBuilder addButton(String str, DialogInterface.OnClickListener onClickListener) {
-        this.buttons.add(new DialogButton(str, onClickListener, (byte) 0));
+    public final MessageBuilder addButton(String label, DialogInterface.OnClickListener onClickListener) {
+        this.buttons.add(new DialogButton(label, onClickListener));
         return this;
     }
 
-    private MessageBuilder setCheckBox(String str, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
-        this.checkBoxText = str;
+    private MessageBuilder setCheckBox(String text, CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+        this.checkBoxText = text;
         this.onCheckedChange = onCheckedChangeListener;
         return this;
     }
@@ -53,7 +53,7 @@ public final class MessageBuilder {
      * neutralAllowed is not set here, so three buttons become a choice list unless the caller sets
      * it on the result.
      */
-    public final Message2 build() {
-        return new Message2(this.title, this.text, this.buttons, this.checkBoxText, this.onCheckedChange, this.onCancel, (byte) 0);
+    public final Message build() {
+        return new Message(this.title, this.text, this.buttons, this.checkBoxText, this.onCheckedChange, this.onCancel);
     }
 }

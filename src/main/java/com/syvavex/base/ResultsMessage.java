@@ -11,16 +11,16 @@ import java.util.LinkedList;
  * Opens ResultsActivity instead of a dialog. The title and text are passed as the "title" and
  * "message" extras.
  */
-public final class ResultsMessage extends Message2 {
-    public ResultsMessage(String str, String str2) {
-        super(str, str2, new LinkedList(), null, null, null, (byte) 0);
+public final class ResultsMessage extends Message {
+    public ResultsMessage(String title, String text) {
+        super(title, text, new LinkedList(), null, null, null);
     }
 
     @Override
-    public final void show2(Context context) {
+    public final void show(Context context) {
         Intent intent = new Intent(context, ResultsActivity.class);
-        intent.putExtra("title", this.title);
-        intent.putExtra("message", this.text);
+        intent.putExtra(ResultsActivity.TITLE_KEY, this.title);
+        intent.putExtra(ResultsActivity.MESSAGE_KEY, this.text);
         context.startActivity(intent);
     }
 }

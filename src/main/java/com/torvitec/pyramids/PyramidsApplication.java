@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.syvavex.base.BaseApplication;
 import com.syvavex.base.GameConfig;
-import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.game.BaseGameFactory;
 import com.syvavex.base.tcp.ModelFactory;
 import com.torvitec.pyramids.game.GameActivity;
 import com.torvitec.pyramids.game.GameFactory;
@@ -23,7 +23,7 @@ public class PyramidsApplication extends BaseApplication {
     }
 
     @Override
-    public Class<? extends GameFactory2> getGameFactoryClass() {
+    public Class<? extends BaseGameFactory> getGameFactoryClass() {
         return GameFactory.class;
     }
 

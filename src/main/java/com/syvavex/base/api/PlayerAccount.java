@@ -18,8 +18,8 @@ public final class PlayerAccount {
 
 	long accountId;
 	private String username = null;
+	private String sessionId = null;
 	private String password = null;
-	private String email = null;
 	private boolean verified;
 	private boolean active;
 	private boolean flagged;
@@ -48,7 +48,7 @@ public final class PlayerAccount {
 		{
 			ServerApi.setUserName(null);
 			ServerApi.setSessionId(null);
-			TcpClient.getInstance().setUser((String)null);
+			TcpClient.getInstance().setUser(null);
 			TcpClient.getInstance().setSession(null);
 		}
 		
@@ -59,38 +59,38 @@ public final class PlayerAccount {
 		}
 	}
 
-	public PlayerAccount(long accountId, String username, String password) {
+	public PlayerAccount(long accountId, String username, String sessionId) {
 		this.accountId = accountId;
 		this.username = username;
-		this.password = password;
+		this.sessionId = sessionId;
 	}
 
 	private void saveCredentials()
 	{
 		ServerApi.setUserName(username);
-		ServerApi.setSessionId(password);
+		ServerApi.setSessionId(sessionId);
         TcpClient.getInstance().setUser(username);
-        TcpClient.getInstance().setSession(password);
+        TcpClient.getInstance().setSession(sessionId);
 	}
 	
 	private static void clearCredentials()
 	{
 		ServerApi.setUserName(null);
 		ServerApi.setSessionId(null);
-        TcpClient.getInstance().setUser((String)null);
+        TcpClient.getInstance().setUser(null);
         TcpClient.getInstance().setSession(null);
 	}
 	
-	public final void setEmail(String email) {
-		this.email = email;
-	}
-
 	public final void setPassword(String password) {
 		this.password = password;
 	}
 
-	public final String getPassword() {
-		return password;
+	public final void setSessionId(String sessionId) {
+		this.sessionId = sessionId;
+	}
+
+	public final String getSessionId() {
+		return sessionId;
 	}
 
 	public final String getUsername() {
@@ -101,8 +101,8 @@ public final class PlayerAccount {
 		this.username = username;
 	}
 
-	public final String getEmail() {
-		return email;
+	public final String getPassword() {
+		return password;
 	}
 
 	public final boolean isVerified() {

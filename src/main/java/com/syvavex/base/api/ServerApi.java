@@ -72,13 +72,13 @@ public final class ServerApi {
 
 	public static boolean login() {
 		PlayerAccount account = PlayerAccount.getCurrent();
-		if(account == null || TextUtils.isEmpty(account.getUsername()) || TextUtils.isEmpty(account.getEmail()))
+		if(account == null || TextUtils.isEmpty(account.getUsername()) || TextUtils.isEmpty(account.getPassword()))
 		{
 			return false;
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("usr", account.getUsername());
-		params.put("password", account.getEmail());
+		params.put("password", account.getPassword());
 		params.put("game_id", Integer.toString(GameConfig.getInstance().getGameId()));
 		params.put("app", GameConfig.getInstance().getAppIdentifier());
 		params.put("lang", BaseApplication.getInstance().getString(ResourceIds.language_code));
@@ -95,7 +95,7 @@ public final class ServerApi {
 			}
 		
 			String sessionId  = response.get("session");
-			account.setPassword(sessionId);
+			account.setSessionId(sessionId);
 			
 			result = true;
 			setSessionId(sessionId);
@@ -178,7 +178,7 @@ public final class ServerApi {
 	public static BasicNameValuePair requestCaptcha() {
 		try {
 			Map<String, String> result = sendRequest("get_captcha", null);
-			if (Integer.valueOf(Integer.parseInt(result.get("code"))) != 0) {
+			if (Integer.parseInt(result.get("code")) != 0) {
 				throw new Exception(result.get("descr")); 
 			}
 			String key = result.get("key");

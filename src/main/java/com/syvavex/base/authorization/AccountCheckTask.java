@@ -61,7 +61,7 @@ final class AccountCheckTask extends AsyncTask<Void, Void, Map<String, String>> 
                 Intent intent = new Intent(loginTask.context, VipSignupActivity.class);
 
                 intent.putExtra(VipSignupActivity.LOGIN_KEY, loginTask.session.getUsername());
-                intent.putExtra(VipSignupActivity.PASSWORD_KEY, loginTask.session.getEmail());
+                intent.putExtra(VipSignupActivity.PASSWORD_KEY, loginTask.session.getPassword());
 
                 loginTask.context.startActivity(intent);
                 if (loginTask.listener != null) {

@@ -23,7 +23,7 @@ final class ChallengeItemClickListener implements AdapterView.OnItemClickListene
 
             PlayerAccount account = PlayerAccount.getCurrent();
 
-            String url = String.format("https://www.boardplay.example/cgi-bin/challenge.plx?gid=%d&chid=%s&partner=AA&a_usr=%s&a_sid=%s", GameConfig.getInstance().getGameId(), challenge.getChallengeId(), account.getUsername(), account.getPassword());
+            String url = String.format("https://www.boardplay.example/cgi-bin/challenge.plx?gid=%d&chid=%s&partner=AA&a_usr=%s&a_sid=%s", GameConfig.getInstance().getGameId(), challenge.getChallengeId(), account.getUsername(), account.getSessionId());
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             activity.startActivity(intent);
         }

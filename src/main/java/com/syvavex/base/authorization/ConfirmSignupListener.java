@@ -14,7 +14,7 @@ final class ConfirmSignupListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(accountTask.loginTask.context, ConfirmSignupActivity.class);
         intent.putExtra("username", accountTask.loginTask.session.getUsername());
-        intent.putExtra("password", accountTask.loginTask.session.getEmail());
+        intent.putExtra("password", accountTask.loginTask.session.getPassword());
         accountTask.loginTask.context.startActivity(intent);
     }
 }

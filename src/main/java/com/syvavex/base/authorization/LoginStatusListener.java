@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syvavex.base.api.PlayerAccount;
-import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.game.BaseGameFactory;
 import com.syvavex.base.tcp.Tournament;
 import com.syvavex.base.tcp.TcpClient;
 
@@ -41,7 +41,7 @@ final class LoginStatusListener implements LoginCallback {
        {
           TcpClient.getInstance().setTournament(tournament);
           TcpClient.getInstance().connect();
-          Intent intent = new Intent(activity, GameFactory2.getInstance().getGameActivityClass());
+          Intent intent = new Intent(activity, BaseGameFactory.getInstance().getGameActivityClass());
           activity.startActivity(intent);
        }
     }

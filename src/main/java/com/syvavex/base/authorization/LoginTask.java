@@ -213,10 +213,10 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
 
             session = new PlayerAccount(Long.parseLong(loginResponse.get("user_id")), loginResponse.get("usr"), loginResponse.get("session"));
 
-            session.setEmail(password);
+            session.setPassword(password);
 
             // store user name and session id here
-            ServerApi.setSessionId(session.getPassword());
+            ServerApi.setSessionId(session.getSessionId());
             ServerApi.setUserName(session.getUsername());
 
             if (loginResponse.containsKey("sign_needed")) {
@@ -293,7 +293,7 @@ final class LoginTask extends AsyncTask<Void, Void, Map<String, String>> {
 
             // insert the credentials into the intent.
             broadcastIntent.putExtra(USER_EXTRA, session.getUsername());
-            broadcastIntent.putExtra(SESSION_EXTRA, session.getPassword());
+            broadcastIntent.putExtra(SESSION_EXTRA, session.getSessionId());
 
             // broadcast.
             BaseApplication.getInstance().sendBroadcast(broadcastIntent, "com.lirina.gamesuite.SINGLE_SIGN_ON");

@@ -13,11 +13,11 @@ import com.syvavex.base.BaseActivity;
 import com.syvavex.base.Drawables;
 import com.syvavex.base.DialogManager;
 import com.syvavex.base.GameConfig;
-import com.syvavex.base.Message2;
+import com.syvavex.base.Message;
 import com.syvavex.base.MessageBuilder;
 import com.syvavex.base.ResourceIds;
 import com.syvavex.base.ResultsMessage;
-import com.syvavex.base.game.model.GameState2;
+import com.syvavex.base.game.model.BaseGameState;
 import com.syvavex.base.tcp.StateResetListener;
 import com.syvavex.base.tcp.TcpClient;
 import com.syvavex.base.tcp.Tournament;
@@ -50,7 +50,7 @@ public abstract class BaseGameActivity extends BaseActivity implements StateRese
 	/**
 	 * State of game. Must be similar to tournament.getGameState()
 	 */
-	public GameState2 state;
+	public BaseGameState state;
 
 	/**
 	 * Resave current tournament and schedule saving next time in 30 sec.
@@ -98,7 +98,7 @@ public abstract class BaseGameActivity extends BaseActivity implements StateRese
 	}
 	
 	@Override
-	public void onStateReset(GameState2 oldState, GameState2 newState)
+	public void onStateReset(BaseGameState oldState, BaseGameState newState)
 	{
 		// Reads the tournament rather than newState, so state stays whatever the tournament
 		// currently reports.
@@ -129,7 +129,7 @@ public abstract class BaseGameActivity extends BaseActivity implements StateRese
 			message.setText(String.format(getString(ResourceIds.exit_dialog_message), getString(ResourceIds.exit_game), getString(ResourceIds.cancel)));
 		}
 
-		final Message2 msg = message.build();
+		final Message msg = message.build();
 		msg.neutralAllowed = true;
 		DialogManager.getInstance().post(msg);
 	}
@@ -148,10 +148,10 @@ public abstract class BaseGameActivity extends BaseActivity implements StateRese
 		// Debug entries exist only when logging is enabled, so their ids can never reach
 		// onOptionsItemSelected otherwise.
 		if(Log.LOG_ENABLED) {
-			menu.add(0, MENU_SENDLOGS, 0, "Send logs").setIcon(Drawables.ic_send_logs);
-			menu.add(0, MENU_SIM_PROBLEMS, 0, "Simulate conn. problems");
-			menu.add(0, MENU_SIM_ERROR, 0, "Simulate conn. error");
-			menu.add(0, MENU_SHOW_FREE_WIN, 0, "Show free win dialog");
+			menu.add(Menu.NONE, MENU_SENDLOGS, Menu.NONE, "Send logs").setIcon(Drawables.ic_send_logs);
+			menu.add(Menu.NONE, MENU_SIM_PROBLEMS, Menu.NONE, "Simulate conn. problems");
+			menu.add(Menu.NONE, MENU_SIM_ERROR, Menu.NONE, "Simulate conn. error");
+			menu.add(Menu.NONE, MENU_SHOW_FREE_WIN, Menu.NONE, "Show free win dialog");
 		}
 		return super.onCreateOptionsMenu(menu);
 	}

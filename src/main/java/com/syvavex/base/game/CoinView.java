@@ -55,8 +55,7 @@ public class CoinView extends View {
 			if (resId == 0) {
 				break;
 			}
-			Bitmap bm = BitmapFactory.decodeResource(getResources(), resId);
-			frames.add(bm);
+			frames.add(BitmapFactory.decodeResource(getResources(), resId));
 		}
 	}
 

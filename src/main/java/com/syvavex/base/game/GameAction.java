@@ -62,8 +62,7 @@ public enum GameAction {
 		if(hasKeyword) {
 			// "Press START now" becomes "Press  now". Greedy (.+) means that with two occurrences
 			// only the last is removed.
-			String stripped = matcher.group(1)+matcher.group(2);
-			return stripped;
+			return matcher.group(1)+matcher.group(2);
 		}
 		return text;
 	}

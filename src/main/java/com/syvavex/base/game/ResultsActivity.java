@@ -93,7 +93,7 @@ public class ResultsActivity extends Activity implements AdListener {
 	public void adClicked() {
 	}
 
-	public void adClosed(Ad ad, boolean arg1) {
+	public void adClosed(Ad ad, boolean completed) {
 	}
 
 	public void adLoadSucceeded(Ad ad) {
@@ -103,7 +103,7 @@ public class ResultsActivity extends Activity implements AdListener {
 		refreshAd();
 	}
 
-	public void adShown(Ad ad, boolean arg1) {
+	public void adShown(Ad ad, boolean succeeded) {
 	}
 
 	// Called when no ad is available.

@@ -12,7 +12,7 @@ import com.syvavex.base.BaseActivity;
 import com.syvavex.base.GameConfig;
 import com.syvavex.base.R;
 import com.syvavex.base.api.PlayerAccount;
-import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.game.BaseGameFactory;
 import com.syvavex.base.manageaccount.ManageAccountActivity;
 import com.syvavex.base.support.ContactUsActivity;
 import com.syvavex.base.support.MoreGamesActivity;
@@ -39,7 +39,7 @@ public class MainHallActivity extends BaseActivity implements TournamentObserver
      */
     public static void buyTickets(Activity activity) {
         PlayerAccount account = PlayerAccount.getCurrent();
-        String url = String.format(PAYMENT_URL, Uri.encode(account.getUsername()), Uri.encode(account.getPassword()), GameConfig.getInstance().getGameId());
+        String url = String.format(PAYMENT_URL, Uri.encode(account.getUsername()), Uri.encode(account.getSessionId()), GameConfig.getInstance().getGameId());
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -133,6 +133,6 @@ public class MainHallActivity extends BaseActivity implements TournamentObserver
     final void joinTournament(Tournament tournament) {
         TcpClient.getInstance().setTournament(tournament);
         TcpClient.getInstance().connect();
-        startActivity(new Intent(this, GameFactory2.getInstance().getGameActivityClass()));
+        startActivity(new Intent(this, BaseGameFactory.getInstance().getGameActivityClass()));
     }
 }

@@ -41,7 +41,7 @@ final class ChangePasswordTask extends AsyncTask {
         // Success sets no activity result and does not finish here. It only shows a dialog whose
         // OK listener receives this task.
         if(changed.booleanValue()) {
-            PlayerAccount.getCurrent().setEmail(activity.newPasswordField.getText().toString());
+            PlayerAccount.getCurrent().setPassword(activity.newPasswordField.getText().toString());
             builder.setMessage(ResourceIds.passwordChanged).setPositiveButton(ResourceIds.ok, new PasswordChangedOkListener(this)).create().show();
         } else {
             MessageBox.show(activity, ResourceIds.errorTitle, ResourceIds.passwordChangeFailed);

@@ -222,7 +222,7 @@ public class ManageAccountActivity extends BaseActivity implements AccountListen
         // PlayerAccount.getCurrent() is used without a null check, so a signed-in account is
         // required here.
         intent.putExtra("username", playeraccount.getUsername());
-        intent.putExtra("password", playeraccount.getEmail());
+        intent.putExtra("password", playeraccount.getPassword());
         startActivityForResult(intent, changeRequestCode);
     }
 

@@ -27,8 +27,7 @@ final class GameClickListener implements AdapterView.OnItemClickListener {
 			PlayerAccount account = PlayerAccount.getCurrent();
 			if (account != null) {
 				intent.putExtra(BaseApplication.INTENT_PARAM_LOGIN_MORE_GAMES, account.getUsername());
-				// getEmail holds the player's password
-				intent.putExtra(BaseApplication.INTENT_PARAM_PASSWORD_MORE_GAMES, account.getEmail());
+				intent.putExtra(BaseApplication.INTENT_PARAM_PASSWORD_MORE_GAMES, account.getPassword());
 			}
 		} else {
 			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + game.getPackage()));

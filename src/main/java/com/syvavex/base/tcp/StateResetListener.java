@@ -1,8 +1,8 @@
 package com.syvavex.base.tcp;
 
-import com.syvavex.base.game.model.GameState2;
+import com.syvavex.base.game.model.BaseGameState;
 
 public abstract interface StateResetListener
 {
-    public abstract void onStateReset(GameState2 oldState, GameState2 newState);
+    public abstract void onStateReset(BaseGameState oldState, BaseGameState newState);
 }

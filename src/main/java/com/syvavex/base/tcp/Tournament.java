@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.syvavex.base.BaseApplication;
-import com.syvavex.base.game.GameFactory2;
-import com.syvavex.base.game.model.GameState2;
+import com.syvavex.base.game.BaseGameFactory;
+import com.syvavex.base.game.model.BaseGameState;
 import com.sebbia.utils.Log;
 import com.sebbia.utils.Serializer;
 
@@ -24,7 +24,7 @@ public class Tournament
     private TournamentType type;
     private int templateId;
     private Money entryFee;
-    private transient GameState2 gameState;
+    private transient BaseGameState gameState;
     private transient LinkedList<StateResetListener> stateListeners;
     public static SharedPreferences prefs = BaseApplication.getInstance().getSharedPreferences("last_tournament", Context.MODE_PRIVATE);
 
@@ -107,18 +107,18 @@ public class Tournament
 
     final void resetGameState()
     {
-        GameState2 oldState = getGameState();
+        BaseGameState oldState = getGameState();
         oldState.resetState();
-        GameState2 newState = this.gameState = GameFactory2.getInstance().createGameState(this);
+        BaseGameState newState = this.gameState = BaseGameFactory.getInstance().createGameState(this);
         if (this.stateListeners != null)
             for (StateResetListener listener : this.stateListeners)
                 listener.onStateReset(oldState, newState);
     }
 
-    public final GameState2 getGameState()
+    public final BaseGameState getGameState()
     {
         if (this.gameState == null)
-            this.gameState = GameFactory2.getInstance().createGameState(this);
+            this.gameState = BaseGameFactory.getInstance().createGameState(this);
         return this.gameState;
     }
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.syvavex.base.AppInitializer;
 import com.syvavex.base.GameConfig;
 import com.syvavex.base.game.BaseGameActivity;
-import com.syvavex.base.game.model.GameState2;
+import com.syvavex.base.game.model.BaseGameState;
 import com.syvavex.base.tcp.TcpClient;
 import com.torvitec.pyramids.R;
 import com.torvitec.pyramids.game.model.GameState;
@@ -154,7 +154,7 @@ public class GameActivity extends BaseGameActivity
 	 * state no longer drives this screen.
 	 */
 	@Override
-	public void onStateReset(GameState2 oldState, GameState2 newState) {
+	public void onStateReset(BaseGameState oldState, BaseGameState newState) {
 		super.onStateReset(oldState, newState);
 
 		GameState oldGameState = (GameState) oldState;

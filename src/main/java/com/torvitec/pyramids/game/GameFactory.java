@@ -2,14 +2,14 @@ package com.torvitec.pyramids.game;
 
 import com.syvavex.base.tcp.Tournament;
 import com.syvavex.base.game.BaseGameActivity;
-import com.syvavex.base.game.GameFactory2;
-import com.syvavex.base.game.model.GameState2;
+import com.syvavex.base.game.BaseGameFactory;
+import com.syvavex.base.game.model.BaseGameState;
 import com.torvitec.pyramids.game.model.GameState;
 
 /**
  * Tells the shared game framework which activity and state classes this game uses.
  */
-public class GameFactory extends GameFactory2 {
+public class GameFactory extends BaseGameFactory {
 
     @Override
     public Class<? extends BaseGameActivity> getGameActivityClass() {
@@ -20,7 +20,7 @@ public class GameFactory extends GameFactory2 {
      * Each tournament gets a new game-specific GameState.
      */
     @Override
-    public GameState2 createGameState(Tournament tournament) {
+    public BaseGameState createGameState(Tournament tournament) {
         return new GameState(tournament);
     }
 }

@@ -117,7 +117,7 @@ public class SupportTest {
         shadowOf(games.getPackageManager()).addActivityIfNotPresent(cribbage);
         shadowOf(games.getPackageManager()).addIntentFilterForActivity(cribbage, launcher());
         PlayerAccount.setCurrent(new PlayerAccount(1001, "alice", "sid"));
-        PlayerAccount.getCurrent().setEmail("secret1");
+        PlayerAccount.getCurrent().setPassword("secret1");
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         Intent launch = shadowOf(games).getNextStartedActivity();
         assertEquals(cribbage, launch.getComponent());
@@ -128,7 +128,7 @@ public class SupportTest {
     @Test
     public void resultsCloseOnlyAfterTheCountdown() throws Exception {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        new ResultsMessage("Free win!", "You won a free game.").show2(game);
+        new ResultsMessage("Free win!", "You won a free game.").show(game);
         ResultsActivity results = Robolectric.buildActivity(ResultsActivity.class, shadowOf(game).getNextStartedActivity()).setup().get();
         assertEquals("Free win!", text(results, R.id.results_title));
         assertEquals("You can close this screen in 5 s", text(results, R.id.results_countdown));

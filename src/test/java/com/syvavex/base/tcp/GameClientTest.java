@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.syvavex.base.R;
 import com.syvavex.base.ResourceIds;
-import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.game.BaseGameFactory;
 import com.syvavex.base.mainhall.MainHallActivity;
 import com.torvitec.pyramids.PyramidsTestRunner;
 import com.torvitec.pyramids.game.model.Card;
@@ -76,7 +76,7 @@ public class GameClientTest {
         hall = Robolectric.buildActivity(MainHallActivity.class).setup().get();
         ((ViewGroup) hall.findViewById(R.id.tournamentList)).getChildAt(0).performClick();
         Intent started = shadowOf(hall).getNextStartedActivity();
-        assertEquals(GameFactory2.getInstance().getGameActivityClass().getName(), started.getComponent().getClassName());
+        assertEquals(BaseGameFactory.getInstance().getGameActivityClass().getName(), started.getComponent().getClassName());
         return client.getTournament();
     }
 

@@ -8,7 +8,7 @@ import android.support.v7.app.NotificationCompat;
 
 import com.syvavex.base.DrawableIds;
 import com.syvavex.base.ResourceIds;
-import com.syvavex.base.game.GameFactory2;
+import com.syvavex.base.game.BaseGameFactory;
 
 /**
  * Runs while TcpClient is connected: keeps an ongoing notification that opens the game screen.
@@ -19,7 +19,7 @@ public final class NotificationService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		Intent intent = new Intent(this, GameFactory2.getInstance().getGameActivityClass());
+		Intent intent = new Intent(this, BaseGameFactory.getInstance().getGameActivityClass());
 		startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this)
 				.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
 				.setSmallIcon(DrawableIds.notificationIcon)

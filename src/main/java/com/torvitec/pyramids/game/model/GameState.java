@@ -15,7 +15,7 @@ import com.syvavex.base.DialogManager;
 import com.syvavex.base.MessageBuilder;
 import com.syvavex.base.api.PlayerAccount;
 import com.syvavex.base.game.model.GameCommand;
-import com.syvavex.base.game.model.GameState2;
+import com.syvavex.base.game.model.BaseGameState;
 import com.syvavex.base.info.TournamentInfoActivity;
 import com.syvavex.base.mainhall.MainHallActivity;
 import com.syvavex.base.tcp.GameAction;
@@ -34,7 +34,7 @@ import java.util.StringTokenizer;
  * make card moves;
  * load previous position
  **/
-public class GameState extends GameState2 implements Runnable
+public class GameState extends BaseGameState implements Runnable
 {
 
 	private XorCipher decoder = new XorCipher();

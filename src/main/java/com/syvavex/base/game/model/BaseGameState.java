@@ -12,7 +12,7 @@ import com.syvavex.base.tcp.Tournament;
  * State of the game played in one tournament. The game's own state extends it; TcpClient feeds it
  * the packets addressed to this player.
  */
-public abstract class GameState2 {
+public abstract class BaseGameState {
 	protected Tournament tournament;
 
 	protected int reconnectionsLeft;
@@ -24,7 +24,7 @@ public abstract class GameState2 {
 
 	protected TableOptions tableOptions;
 
-	public GameState2(Tournament tournament) {
+	public BaseGameState(Tournament tournament) {
 		this.tournament = tournament;
 	}
 

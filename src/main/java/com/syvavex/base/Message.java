@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plain dialog message. The number of buttons picks the layout, and subclasses replace show2 with
+ * Plain dialog message. The number of buttons picks the layout, and subclasses replace show with
  * their own view.
  */
-public class Message2 {
+public class Message {
     public final List<DialogButton> buttons;
     public final String checkBoxText;
     /**
@@ -28,26 +28,19 @@ public class Message2 {
     public final String title;
 
     /**
-     * The byte argument only selects this constructor and is ignored.
-     */
-    Message2(String str, String str2, List list, String str3, CompoundButton.OnCheckedChangeListener onCheckedChangeListener, DialogInterface.OnCancelListener onCancelListener, byte b) {
-        this(str, str2, list, str3, onCheckedChangeListener, onCancelListener);
-    }
-
-    /**
      * The button list is copied, so later changes to the caller's list do not reach this message.
      * A null list stays null.
      */
-    private Message2(String str, String str2, List<DialogButton> list, String str3, CompoundButton.OnCheckedChangeListener onCheckedChangeListener, DialogInterface.OnCancelListener onCancelListener) {
-        this.title = str;
-        this.text = str2;
-        if (list == null) {
+    Message(String title, String text, List<DialogButton> buttons, String checkBoxText, CompoundButton.OnCheckedChangeListener onCheckedChangeListener, DialogInterface.OnCancelListener onCancelListener) {
+        this.title = title;
+        this.text = text;
+        if (buttons == null) {
             this.buttons = null;
         } else {
-            this.buttons = new ArrayList<DialogButton>(list);
+            this.buttons = new ArrayList<DialogButton>(buttons);
         }
         this.onCheckedChange = onCheckedChangeListener;
-        this.checkBoxText = str3;
+        this.checkBoxText = checkBoxText;
         this.onCancel = onCancelListener;
     }
 
@@ -59,7 +52,7 @@ public class Message2 {
         return this.onCheckedChange != null;
     }
 
-    public void show2(Context context) {
+    public void show(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(this.title);
         builder.setMessage(this.text);
@@ -68,20 +61,20 @@ public class Message2 {
             // With no buttons, a single dismiss button with no listener is shown.
             builder.setNegativeButton(StringIds.dismissLabel, null);
         } else if (this.buttons.size() == 1) {
-            DialogButton dialogButton = this.buttons.get(0);
-            builder.setNegativeButton(dialogButton.label, dialogButton.listener);
+            DialogButton button = this.buttons.get(0);
+            builder.setNegativeButton(button.label, button.listener);
         } else if (this.buttons.size() == 2) {
-            DialogButton dialogButton2 = this.buttons.get(0);
-            DialogButton dialogButton3 = this.buttons.get(1);
-            builder.setNegativeButton(dialogButton2.label, dialogButton2.listener);
-            builder.setPositiveButton(dialogButton3.label, dialogButton3.listener);
+            DialogButton negative = this.buttons.get(0);
+            DialogButton positive = this.buttons.get(1);
+            builder.setNegativeButton(negative.label, negative.listener);
+            builder.setPositiveButton(positive.label, positive.listener);
         } else if (this.neutralAllowed && this.buttons.size() == 3) {
-            DialogButton dialogButton4 = this.buttons.get(0);
-            DialogButton dialogButton5 = this.buttons.get(1);
-            DialogButton dialogButton6 = this.buttons.get(2);
-            builder.setNegativeButton(dialogButton4.label, dialogButton4.listener);
-            builder.setNeutralButton(dialogButton5.label, dialogButton5.listener);
-            builder.setPositiveButton(dialogButton6.label, dialogButton6.listener);
+            DialogButton negative = this.buttons.get(0);
+            DialogButton neutral = this.buttons.get(1);
+            DialogButton positive = this.buttons.get(2);
+            builder.setNegativeButton(negative.label, negative.listener);
+            builder.setNeutralButton(neutral.label, neutral.listener);
+            builder.setPositiveButton(positive.label, positive.listener);
         } else {
             // Too many buttons for the dialog: offer them as a choice list
             String[] labels = new String[this.buttons.size()];
@@ -99,15 +92,15 @@ public class Message2 {
         } else {
             builder.setCancelable(false);
         }
-        AlertDialog create = builder.create();
+        AlertDialog dialog = builder.create();
         // The checkbox appears only when a change listener is set. checkBoxText alone does not add
         // it.
         if (this.onCheckedChange != null) {
             CheckBox checkBox = (CheckBox) LayoutInflater.from(context).inflate(LayoutIds.dialogCheckBox, null);
             checkBox.setText(this.checkBoxText);
             checkBox.setOnCheckedChangeListener(this.onCheckedChange);
-            create.setView(checkBox);
+            dialog.setView(checkBox);
         }
-        create.show();
+        dialog.show();
     }
 }

@@ -1,30 +1,30 @@
 package com.syvavex.base.game;
 
 import com.syvavex.base.BaseApplication;
-import com.syvavex.base.game.model.GameState2;
+import com.syvavex.base.game.model.BaseGameState;
 import com.syvavex.base.tcp.Tournament;
 
 /**
  * Factory to create game classes.
  */
-public abstract class GameFactory2 {
+public abstract class BaseGameFactory {
 	/**
 	 * Singleton instance.
 	 */
-	private static GameFactory2 instance;
+	private static BaseGameFactory instance;
 
 	/**
 	 * Created lazily from the class the application names, which needs a no-argument constructor.
 	 * The lock ensures only one instance is ever made.
 	 */
-	public static GameFactory2 getInstance() {
-		synchronized (GameFactory2.class) {
+	public static BaseGameFactory getInstance() {
+		synchronized (BaseGameFactory.class) {
 			if (instance == null) {
 				try {
-					instance = (GameFactory2) BaseApplication.getInstance().getGameFactoryClass().newInstance();
+					instance = BaseApplication.getInstance().getGameFactoryClass().newInstance();
 				}
 				catch (Exception e) {
-					// Any creation or cast failure is rethrown unchecked. instance stays null, so
+					// Any creation failure is rethrown unchecked. instance stays null, so
 					// the next call tries again.
 					throw new RuntimeException("Cannot create model factory class", e);
 				}
@@ -41,5 +41,5 @@ public abstract class GameFactory2 {
 	/**
 	 * Create game state.
 	 */
-	public abstract GameState2 createGameState(Tournament tournament);
+	public abstract BaseGameState createGameState(Tournament tournament);
 }
