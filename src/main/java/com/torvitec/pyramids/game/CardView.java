@@ -45,20 +45,24 @@ public class CardView {
 
 	/**
 	 * The renderer asks this of cards it doesn't draw (dragged ones, the undo slot), so a finished
-	 * animation is cleared here too.
+	 * animation is cleared here too. The main thread asks it as well, so each method here reads
+	 * the animation once.
 	 */
 	public boolean isAnimating() {
-		if (animation != null && animation.isFinished()) {
+		Position.Animation current = animation;
+		if (current != null && current.isFinished()) {
 			animation = null;
+			return false;
 		}
-		return animation != null;
+		return current != null;
 	}
 
 	public Position getDrawPosition() {
 		Position rect;
-		if (this.animation != null) {
-			rect = this.animation.getCurrentPosition();
-			if (this.animation.isFinished()) {
+		Position.Animation current = this.animation;
+		if (current != null) {
+			rect = current.getCurrentPosition();
+			if (current.isFinished()) {
 				this.animation = null;
 			}
 		} else {
@@ -73,9 +77,10 @@ public class CardView {
 
 	public int getDrawColor() {
 		int color;
-		if (animation != null) {
-			color = animation.getCurrentColor();
-			if (animation.isFinished()) {
+		Position.Animation current = animation;
+		if (current != null) {
+			color = current.getCurrentColor();
+			if (current.isFinished()) {
 				animation = null;
 			}
 		} else {
