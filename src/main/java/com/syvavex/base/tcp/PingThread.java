@@ -19,9 +19,17 @@ final class PingThread implements Runnable {
 		handler.removeCallbacks(this);
 	}
 
+	/**
+	 * Stops once no socket thread is left to ask. A new connection's login replaces this task
+	 * without cancelling it, so it must not outlive the client's shutdown.
+	 */
 	@Override
 	public final void run() {
-		TcpClient.getInstance().sender.handler.sendEmptyMessage(SocketThread.MSG_PING);
+		SocketThread sender = TcpClient.getInstance().sender;
+		if (sender == null || sender.handler == null) {
+			return;
+		}
+		sender.handler.sendEmptyMessage(SocketThread.MSG_PING);
 		handler.postDelayed(this, INTERVAL_MS);
 	}
 }

@@ -18,9 +18,17 @@ final class ReceiverThread implements Runnable {
 		handler.removeCallbacks(this);
 	}
 
+	/**
+	 * Stops once no socket thread is left to ask. A new connection's login replaces this task
+	 * without cancelling it, so it must not outlive the client's shutdown.
+	 */
 	@Override
 	public final void run() {
-		TcpClient.getInstance().sender.handler.sendEmptyMessage(SocketThread.MSG_READ);
+		SocketThread sender = TcpClient.getInstance().sender;
+		if (sender == null || sender.handler == null) {
+			return;
+		}
+		sender.handler.sendEmptyMessage(SocketThread.MSG_READ);
 		handler.postDelayed(this, INTERVAL_MS);
 	}
 }

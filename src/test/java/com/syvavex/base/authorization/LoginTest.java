@@ -162,7 +162,10 @@ public class LoginTest {
         again.finishGame(null);
         shadowOf(getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // Exit
-        shadowOf(getMainLooper()).idle();
+        for (int step = 0; step < 30; step++) { // three seconds pass while the client shuts down
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertEquals(MainHallActivity.class.getName(), topAfterLogIn("opal", "secret13").getComponent().getClassName());
     }
 
